@@ -1,0 +1,9 @@
+package com.alvovan.mymillenniumdining.models;
+
+/**
+ * Has no fields. The type itself is the whole message.
+ */
+public class CategoryOpenEvent {
+    public CategoryOpenEvent() {
+    }
+}

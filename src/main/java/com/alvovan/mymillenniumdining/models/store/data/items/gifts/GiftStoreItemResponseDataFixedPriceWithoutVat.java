@@ -1,0 +1,34 @@
+package com.alvovan.mymillenniumdining.models.store.data.items.gifts;
+
+/**
+ * price is a float but priceInPoints is a String, so parse the points before any arithmetic.
+ */
+public class GiftStoreItemResponseDataFixedPriceWithoutVat {
+    private float price;
+    private String priceInPoints;
+    private String currency;
+
+    public float getPrice() {
+        return price;
+    }
+
+    public void setPrice(float price) {
+        this.price = price;
+    }
+
+    public String getPriceInPoints() {
+        return priceInPoints;
+    }
+
+    public void setPriceInPoints(String priceInPoints) {
+        this.priceInPoints = priceInPoints;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+}

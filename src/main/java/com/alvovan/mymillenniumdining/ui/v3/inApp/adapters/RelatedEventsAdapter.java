@@ -1,0 +1,53 @@
+package com.alvovan.mymillenniumdining.ui.v3.inApp.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvovan.mymillenniumdining.R;
+import com.alvovan.mymillenniumdining.models.events.RelatedEvent;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.viewHolders.RelatedItemViewHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Shows related events in related_item_layout, one row per list element, in list order.
+ */
+public class RelatedEventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private Context context;
+    private ArrayList<RelatedEvent> data;
+
+    public RelatedEventsAdapter(Context context, ArrayList<RelatedEvent> data) {
+        this.context = context;
+        // The list is kept by reference, not copied, so changes to it appear only after the
+        // matching notify call.
+        this.data = data;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.related_item_layout, parent, false);
+        RelatedItemViewHolder itemViewHolder = new RelatedItemViewHolder(view);
+        return itemViewHolder;
+    }
+
+    /**
+     * The cast holds because onCreateViewHolder only ever creates RelatedItemViewHolder.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((RelatedItemViewHolder) holder).bindRelatedEventData(context, data.get(position));
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+
+}
