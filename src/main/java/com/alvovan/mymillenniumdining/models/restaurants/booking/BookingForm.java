@@ -1,0 +1,67 @@
+package com.alvovan.mymillenniumdining.models.restaurants.booking;
+
+import com.google.gson.annotations.SerializedName;
+import com.alvovan.mymillenniumdining.models.general.BaseParameters;
+
+/**
+ * Request body of a restaurant booking. Counts are sent as the strings the pickers chose.
+ */
+public class BookingForm extends BaseParameters {
+    @SerializedName("restaurant_id")
+    private String restaurantId;
+    @SerializedName("reservation_date")
+    private String reservationDate;
+    @SerializedName("arrival_time")
+    private String arrivalTime;
+    private String adults;
+    private String kids;
+    private String notes;
+
+    public String getRestaurantId() {
+        return restaurantId;
+    }
+
+    public void setRestaurantId(String restaurantId) {
+        this.restaurantId = restaurantId;
+    }
+
+    public String getReservationDate() {
+        return reservationDate;
+    }
+
+    public void setReservationDate(String reservationDate) {
+        this.reservationDate = reservationDate;
+    }
+
+    public String getArrivalTime() {
+        return arrivalTime;
+    }
+
+    public void setArrivalTime(String arrivalTime) {
+        this.arrivalTime = arrivalTime;
+    }
+
+    public String getAdults() {
+        return adults;
+    }
+
+    public void setAdults(String adults) {
+        this.adults = adults;
+    }
+
+    public String getKids() {
+        return kids;
+    }
+
+    public void setKids(String kids) {
+        this.kids = kids;
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+
+    public void setNotes(String notes) {
+        this.notes = notes;
+    }
+}

@@ -1,0 +1,17 @@
+package com.alvovan.mymillenniumdining.models.vouchers;
+
+import com.alvovan.mymillenniumdining.models.general.BaseResponse;
+
+import java.util.List;
+
+public class BookInstantCertificateResponse extends BaseResponse {
+    private List<String> messages;
+
+    public List<String> getMessages() {
+        return messages;
+    }
+
+    public void setMessages(List<String> messages) {
+        this.messages = messages;
+    }
+}
