@@ -91,6 +91,6 @@ public class NetworkService {
      */
     private static ApiService networkAPI;
 
-    public static final String HTTP_LINK = "https://portal.restaurant-club.example/api/";
+    public static final String HTTP_LINK = System.getProperty("api.base.url", "https://portal.restaurant-club.example/api/");
 
 }

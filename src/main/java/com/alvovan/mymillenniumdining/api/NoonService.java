@@ -35,7 +35,7 @@ public class NoonService {
         Gson gson = new GsonBuilder().create();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.noonpayments.com/payment/v1/")
+                .baseUrl(System.getProperty("noon.base.url", "https://api.noonpayments.com/payment/v1/"))
                 .client(okhttpBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();

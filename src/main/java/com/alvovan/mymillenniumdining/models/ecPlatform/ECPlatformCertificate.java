@@ -4,8 +4,8 @@ import com.alvovan.mymillenniumdining.models.vouchers.RequestedCertificate;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A certificate booked at the platform's hotel or outlet, as listed for a day. Guest counts are
- * kept as text.
+ * A certificate booked at the platform's hotel or outlet, as listed for a day. status is "used"
+ * once redeemed. Guest counts are kept as text.
  */
 public class ECPlatformCertificate {
     @SerializedName("member_name")
@@ -22,6 +22,7 @@ public class ECPlatformCertificate {
     private String certificateName;
     private String adults;
     private String kids;
+    private String status;
     @SerializedName("requested_certificate")
     private RequestedCertificate requestedCertificate;
 
@@ -87,6 +88,14 @@ public class ECPlatformCertificate {
 
     public void setKids(String kids) {
         this.kids = kids;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
     }
 
     public RequestedCertificate getRequestedCertificate() {

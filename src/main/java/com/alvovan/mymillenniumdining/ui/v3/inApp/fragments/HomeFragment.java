@@ -141,6 +141,8 @@ import retrofit2.Response;
 public class HomeFragment extends Fragment {
  @BindView(R.id.recycleView)
     RecyclerView mainCategoriesRecyclerView;
+    @BindView(R.id.outlet_benefits_recycler_view)
+    RecyclerView outletBenefitsRecyclerView;
     @BindView(R.id.profile_indicator_layout)
     FrameLayout profileIndicatorLayout;
     @BindView(R.id.profile_picture_image_view)

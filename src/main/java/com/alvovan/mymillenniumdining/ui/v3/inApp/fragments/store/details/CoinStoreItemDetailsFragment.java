@@ -92,6 +92,8 @@ public class CoinStoreItemDetailsFragment extends Fragment {
     Dialog pDialog;
     @BindView(R.id.favoriteBtn)
     ImageView favoriteBtn;
+    @BindView(R.id.checkoutBtn)
+    NexaBoldTextView checkoutBtn;
     @BindView(R.id.item_description)
     NexaLightTextView itemDescription;
     @BindView(R.id.gradient_view)

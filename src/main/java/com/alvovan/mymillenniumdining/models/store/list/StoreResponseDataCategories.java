@@ -1,0 +1,33 @@
+package com.alvovan.mymillenniumdining.models.store.list;
+
+/**
+ * A category of a store, used to narrow its items.
+ */
+public class StoreResponseDataCategories {
+    private int id;
+    private String name;
+
+    /**
+     * The category dialog lists entries by toString, so it shows the name.
+     */
+    @Override
+    public String toString() {
+        return name;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
