@@ -38,6 +38,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
@@ -219,7 +220,7 @@ public final class StandInBackend {
             spouse.addProperty("card", s(me, "card") + "1");
             spouse.addProperty("status", "1");
             me.add("spouse", spouse);
-            String text = "Your spouse card " + s(spouse, "card") + " is ready. Sign in with it in the app.";
+            String text = "Your spouse card " + s(spouse, "card") + " is ready.";
             return obj("success", true, "code", 200, "data", obj("card", s(spouse, "card"), "message", text, "sms_message", text, "email_message", text));
         });
         for (String state : new String[]{"activate", "deactivate"})
@@ -346,7 +347,7 @@ public final class StandInBackend {
             credit(me, "points", points, s(v, "name"));
             me.addProperty("discount", String.valueOf(n(me, "discount") + (int) (total - paid)));
             list(child(me, "usage"), "card_usage").add(obj("hotel", s(v, "name"), "city", s(v, "city"), "date", today(),
-                    "total", String.valueOf(total), "paid", String.valueOf(paid), "points", String.valueOf(points)));
+                    "total", fmt(total), "paid", fmt(paid), "points", String.valueOf(points)));
             if (r.files.containsKey("invoice")) upload(r.files.get("invoice"));
             return obj("success", true, "code", 200, "data", obj("points", s(me, "points"), "discount", s(me, "discount"),
                     "member_id", s(me, "id"), "message", "You earned " + points + " points at " + s(v, "name"),
@@ -361,13 +362,12 @@ public final class StandInBackend {
         });
         for (String day : new String[]{"today", "daily"})
             on("v3/certificates/" + day, (r, me) -> {
-                String[] at = byPin(r.f("code"));
                 String date = day.equals("today") ? today() : r.f("date");
                 JsonArray out = new JsonArray();
                 for (JsonElement m : members())
                     for (JsonElement e : list(m.getAsJsonObject(), "requests")) {
                         JsonObject q = e.getAsJsonObject();
-                        if (at != null && s(q, "pin").equals(r.f("code")) && s(q, "checkin_date").equals(date))
+                        if (!r.f("code").isEmpty() && s(q, "pin").equals(r.f("code")) && s(q, "checkin_date").equals(date))
                             out.add(obj("member_name", s(m.getAsJsonObject(), "first_name") + " " + s(m.getAsJsonObject(), "last_name"),
                                     "check_in_date", s(q, "checkin_date"), "arrival_time", s(q, "arrival_time"), "adults", s(q, "adults"),
                                     "kids", s(q, "kids"), "hotel_name", s(q.getAsJsonObject("hotel"), "name"),
@@ -424,6 +424,55 @@ public final class StandInBackend {
                 return said(action.equals("confirm") ? "Your request was confirmed" : "Your request was cancelled");
             });
 
+        // store (card payments stay unpaid; points pay in full)
+        on("v3/store", (r, me) -> ok(db.get("store_programs")));
+        on("v3/stores", (r, me) -> ok(db.get("stores")));
+        on("v3/stores/{id}/items", (r, me) -> {
+            JsonObject store = find(db.getAsJsonArray("stores"), "id", r.vars.get(0));
+            if (store == null) return fail(404, "Not found");
+            List<String> categories = new ArrayList<>();
+            for (Map.Entry<String, String> e : r.fields.entrySet()) if (e.getKey().startsWith("category[")) categories.add(e.getValue());
+            JsonArray items = new JsonArray();
+            for (JsonElement e : db.getAsJsonObject("store_items").getAsJsonArray(s(store, "id"))) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                if (!r.f("country").isEmpty() && !s(item, "country").isEmpty() && !s(item, "country").equals(r.f("country"))) continue;
+                if (!(s(item, "name") + s(item, "title")).toLowerCase().contains(r.f("search").toLowerCase())) continue;
+                if (!categories.isEmpty() && first(array(item, "categories"), c -> categories.contains(s(c, "id"))) == null) continue;
+                item.addProperty("wishlist", me != null && wished(me, s(store, "type"), itemId(item)) != null);
+                items.add(item);
+            }
+            return obj("responseType", "success", "code", 200, "success", true, "data", items);
+        });
+        member("v3/stores/member/wishlist", (r, me) -> {
+            if (r.method.equals("GET")) {
+                JsonArray out = new JsonArray();
+                for (JsonElement e : list(me, "wishlist")) {
+                    JsonObject item = item(store(s(e.getAsJsonObject(), "type")), s(e.getAsJsonObject(), "itemId")).deepCopy();
+                    item.addProperty("wishlist", true);
+                    out.add(obj("type", s(e.getAsJsonObject(), "type"), "item", item));
+                }
+                return ok(out);
+            }
+            JsonObject store = store(r.f("type"));
+            if (item(store, r.f("itemId")) == null) return fail(404, "Not found");
+            if (wished(me, s(store, "type"), r.f("itemId")) == null) list(me, "wishlist").add(obj("itemId", r.f("itemId"), "type", s(store, "type")));
+            return said("Added to your wish list");
+        });
+        member("v3/stores/member/wishlist/delete", (r, me) -> {
+            list(me, "wishlist").remove(wished(me, s(store(r.f("type")), "type"), r.f("itemId")));
+            return said("Removed from your wish list");
+        });
+        for (String[] kind : new String[][]{{"coinsstore", "COINSSTORE"}, {"elitestore", "ELITESTORE"}, {"giftcard", ""}, {"voucher-giftcard", ""}}) {
+            member("v3/stores/buy-" + kind[0] + "-item", (r, me) -> buy(r, me, store(kind[1])));
+            member("v3/stores/confirm-buy-" + kind[0] + "-item", this::confirm);
+        }
+        member("v3/stores/check-transaction-status", (r, me) -> {
+            JsonObject t = transactions.get(r.f("transaction_id"));
+            if (t == null || !s(t, "member").equals(s(me, "id"))) return obj("status", "failed", "errors", "This order is unknown");
+            return s(t, "status").equals("success") ? obj("status", "success") : obj("status", "pending", "errors", "No payment was received for this order");
+        });
+        member("v3/add-membership", (r, me) -> fail(402, "No payment was received for this membership"));
+
         // booker projects
         member("v3/create-project", (r, me) -> {
             JsonArray types = r.body.getAsJsonArray("request_types");
@@ -477,7 +526,7 @@ public final class StandInBackend {
         String[] name = r.f("name").split(" ", 2);
         m.addProperty("first_name", r.f("first_name").isEmpty() ? name[0] : r.f("first_name"));
         m.addProperty("last_name", r.f("last_name").isEmpty() && name.length > 1 ? name[1] : r.f("last_name"));
-        for (String k : new String[]{"email", "password", "socialid", "lang"}) m.addProperty(k, r.f(k));
+        for (String k : new String[]{"email", "password", "socialid", "lang"}) if (!r.f(k).isEmpty()) m.addProperty(k, r.f(k));
         m.addProperty("mobile", r.f("mobile"));
         m.addProperty("mobile_number", r.f("mobile"));
         m.addProperty("mobile_country_code", r.f("mobile_country"));
@@ -633,6 +682,82 @@ public final class StandInBackend {
     private void useVoucher(JsonObject me, JsonObject c) {
         me.addProperty("vouchers", String.valueOf(n(me, "vouchers") + 1));
         list(child(me, "usage"), "voucher").add(obj("name", s(c, "name"), "date", today(), "value", s(c, "voucher_value")));
+    }
+
+    private JsonObject store(String type) {
+        JsonArray stores = db.getAsJsonArray("stores");
+        JsonObject store = find(stores, "type", type);
+        return store != null ? store : first(stores, x -> !s(x, "type").equals("ELITESTORE") && !s(x, "type").equals("COINSSTORE"));
+    }
+
+    private static String itemId(JsonObject item) {
+        return s(item, item.has("packageId") ? "packageId" : "id");
+    }
+
+    private JsonObject item(JsonObject store, String id) {
+        return first(db.getAsJsonObject("store_items").getAsJsonArray(s(store, "id")), i -> itemId(i).equals(id));
+    }
+
+    private JsonObject wished(JsonObject me, String type, String id) {
+        return first(list(me, "wishlist"), w -> s(w, "type").equals(type) && s(w, "itemId").equals(id));
+    }
+
+    /** Prices an item; the member's points pay what they cover, the rest is left to a card payment that never arrives. */
+    private JsonObject buy(Req r, JsonObject me, JsonObject store) {
+        JsonObject item = item(store, r.f("itemId"));
+        if (item == null) return fail(404, "Not found");
+        double rate = number(s(item, "currencyPointsRate")) > 0 ? number(s(item, "currencyPointsRate")) : 10, total, net;
+        String currency;
+        if (item.has("packageId")) {
+            JsonObject price = first(array(item, "price"), p -> s(p, "durationPackageId").equals(r.f("durationPackageId")));
+            JsonObject plain = first(array(item, "priceWithoutVat"), p -> s(p, "durationPackageId").equals(r.f("durationPackageId")));
+            if (price == null || plain == null) return fail(422, "Please choose a period");
+            total = number(s(price, "price"));
+            net = number(s(plain, "price"));
+            currency = s(price, "currency");
+        } else if (item.has("priceWithVat")) {
+            total = number(s(item.getAsJsonObject("priceWithVat"), "price"));
+            net = number(s(item.getAsJsonObject("priceWithoutVat"), "price"));
+            currency = s(item.getAsJsonObject("priceWithVat"), "currency");
+        } else {
+            total = number(r.f("price"));
+            net = total / (1 + number(s(item, "vatRate")) / 100);
+            currency = s(array(item, "multiplePriceWithVat").size() > 0 ? array(item, "multiplePriceWithVat").get(0).getAsJsonObject()
+                    : item.getAsJsonObject("fixedPriceWithVat"), "currency");
+        }
+        if (total <= 0) return fail(422, "Please choose a price");
+        int points = r.f("usePoints").equals("1") ? (int) Math.min(n(me, "points"), Math.ceil(total * rate)) : 0;
+        double cash = Math.max(0, Math.round((total - points / rate) * 100) / 100.0);
+        String id = "T" + ++ids, name = s(item, item.has("title") ? "title" : "name");
+        transactions.put(id, obj("member", s(me, "id"), "store", s(store, "type"), "itemId", r.f("itemId"), "name", name, "status", "pending",
+                "price", fmt(total), "currency", currency, "pointsPaid", points, "cashPaid", fmt(cash), "points", (int) Math.ceil(total * rate)));
+        JsonObject form = obj("amount", String.valueOf(Math.round(cash * 100)), "command", "PURCHASE", "currency", currency,
+                "customer_email", s(me, "email"), "language", "en", "merchant_identifier", "club", "merchant_reference", id,
+                "order_description", name, "merchant_extra", s(store, "type"), "merchant_extra1", id, "signature", "");
+        return obj("success", true, "code", 200, "payfort", cash > 0, "is_production", false, "sdk_token", cash > 0 ? id : null,
+                "apiUrl", cash > 0 ? "{base}payfort" : null, "formData", cash > 0 ? form : null, "paymentDetails", obj("transaction_id", id,
+                "priceWithoutVat", fmt(net), "totalPrice", fmt(total), "vatRate", fmt(net > 0 ? (total / net - 1) * 100 : 0), "cashPaid", fmt(cash),
+                "pointsPaid", String.valueOf(points), "oldMemberPoStrings", s(me, "points"), "newMemberPoStrings", String.valueOf(n(me, "points") - points),
+                "totalPriceInPoStrings", String.valueOf((int) Math.ceil(total * rate)), "priceWithoutVatInPoStrings", String.valueOf((int) Math.ceil(net * rate))));
+    }
+
+    /** Completes an order that points paid in full: a membership joins the member's, coins are added. */
+    private JsonObject confirm(Req r, JsonObject me) {
+        JsonObject t = transactions.get(r.f("transaction_id"));
+        if (t == null || !s(t, "member").equals(s(me, "id"))) return fail(404, "This order is unknown");
+        if (s(t, "status").equals("success")) return fail(409, "This order is already complete");
+        if (number(s(t, "cashPaid")) > 0) return fail(402, "No payment was received for this order");
+        if (n(t, "pointsPaid") > n(me, "points")) return fail(402, "You do not have enough points");
+        JsonObject item = item(store(s(t, "store")), s(t, "itemId"));
+        credit(me, "points", -n(t, "pointsPaid"), s(t, "name"));
+        t.addProperty("status", "success");
+        if (item.has("membership") && !me.getAsJsonArray("memberships").contains(item.getAsJsonObject("membership").get("id")))
+            me.getAsJsonArray("memberships").add(item.getAsJsonObject("membership").get("id"));
+        if (s(t, "store").equals("COINSSTORE")) credit(me, "coins", n(item, "coins"), s(t, "name"));
+        list(child(me, "usage"), "purchases").add(obj("purchaseId", r.f("transaction_id"), "itemId", s(t, "itemId"), "itemName", s(t, "name"),
+                "purchaseDate", today(), "itemPrice", s(t, "price"), "currency", s(t, "currency"), "itemPriceInPoints", s(t, "points"),
+                "pointsPaid", s(t, "pointsPaid"), "cashPaid", "0", "type", s(t, "store")));
+        return obj("success", true, "code", 200);
     }
 
     private JsonArray tickets(Predicate<JsonObject> which) {
@@ -800,6 +925,10 @@ public final class StandInBackend {
         return out;
     }
 
+    private static String fmt(double value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.format(Locale.ROOT, "%.2f", value);
+    }
+
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
@@ -847,13 +976,14 @@ public final class StandInBackend {
 
     /** One request: its path, the fields of its query, form, multipart or JSON body, its files and the path's variables. */
     private static final class Req {
-        final String path;
+        final String method, path;
         final Map<String, String> fields = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
         final List<String> vars = new ArrayList<>();
         JsonObject body = new JsonObject();
 
         Req(HttpExchange x) throws IOException {
+            method = x.getRequestMethod();
             path = x.getRequestURI().getRawPath().substring(1);
             form(x.getRequestURI().getRawQuery());
             byte[] in = x.getRequestBody().readAllBytes();

@@ -30,6 +30,7 @@ import com.alvovan.mymillenniumdining.jobs.ConnectToFacebookJob;
 import com.alvovan.mymillenniumdining.models.benefits.Benefits;
 import com.alvovan.mymillenniumdining.models.checkpin.CheckpinResponseDataCurrency;
 import com.alvovan.mymillenniumdining.models.hotDeals.HotDealDetails;
+import com.alvovan.mymillenniumdining.models.hotels.HotelDetails;
 import com.alvovan.mymillenniumdining.models.notifications.NotificationItem;
 import com.alvovan.mymillenniumdining.models.restaurants.RestaurantDetails;
 import com.alvovan.mymillenniumdining.models.shareContacts.SharedContact;
@@ -65,11 +66,14 @@ import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ViewImageFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.WebViewFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ecPlatform.ECPlatformFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.hotdeals.DealBookingFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.hotelBooking.HotelBookingFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.membershipUsage.MembershipUsageFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.restaurants.RestaurantBookingFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.CheckoutFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.GongrateFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.SelectCountryStoreFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.StoreListFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.WishListFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.details.CoinStoreItemDetailsFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.details.EliteClubItemDetailsFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.details.GiftStoreItemDetailsFragment;
@@ -188,6 +192,12 @@ public class BaseActivity extends AppCompatActivity {
                 openUpdatePasswordFragment();
             } else {
                 openHomeFragment();
+            }
+            // A push about a support ticket opens its chat over the first screen.
+            if (getIntent().hasExtra("ticket_id")) {
+                Intent intent = new Intent(this, ChatActivity.class);
+                intent.putExtra("ticket_id", getIntent().getStringExtra("ticket_id"));
+                startActivity(intent);
             }
         }
     }
@@ -433,6 +443,14 @@ public class BaseActivity extends AppCompatActivity {
         openFragment(StoreFragment.newInstance());
     }
 
+    public void openWishListFragment() {
+        openFragment(new WishListFragment());
+    }
+
+    public void openSelectCountryStoreFragment() {
+        openFragment(new SelectCountryStoreFragment());
+    }
+
     public void openStoreVouchersListFragment(String itemId) {
         openFragment(StoreVouchersListFragment.newInstance(itemId));
     }
@@ -455,6 +473,10 @@ public class BaseActivity extends AppCompatActivity {
 
     public void openOutletBookingFragment(Object itemDetails) {
         openFragment(OutletBookingFragment.newInstance(itemDetails));
+    }
+
+    public void openHotelBookingFragment(HotelDetails hotelDetails) {
+        openFragment(HotelBookingFragment.newInstance(hotelDetails));
     }
 
     public void openRestaurantBookingFragment(RestaurantDetails restaurantDetails) {

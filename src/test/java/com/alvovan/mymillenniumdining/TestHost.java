@@ -1,0 +1,68 @@
+package com.alvovan.mymillenniumdining;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.facebook.FacebookSdk;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.BooleanSupplier;
+
+import backend.StandInBackend;
+
+/**
+ * The host's part for tests: the stand-in backend on a free localhost port with the app's base-URL
+ * settings pointing at it, and the Facebook SDK's executor kept from sending anything. Call setUp()
+ * in @BeforeClass, before the app builds its API client.
+ */
+public final class TestHost {
+
+    private static StandInBackend backend;
+
+    public static synchronized void setUp() throws Exception {
+        FacebookSdk.setExecutor(command -> { });
+        if (backend == null) {
+            backend = StandInBackend.start();
+            System.setProperty("api.base.url", backend.baseUrl());
+            System.setProperty("noon.base.url", backend.baseUrl());
+        }
+    }
+
+    /** Runs the main looper until the condition holds; fails after 20 seconds. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Collects the events of one type that the app posts on EventBus. */
+    public static class Events<T> {
+        private final Class<T> type;
+        public final BlockingQueue<T> posted = new LinkedBlockingQueue<>();
+
+        public Events(Class<T> type) {
+            this.type = type;
+            EventBus.getDefault().register(this);
+        }
+
+        @Subscribe
+        public void onEvent(Object event) {
+            if (type.isInstance(event)) posted.add(type.cast(event));
+        }
+
+        public T next() throws InterruptedException {
+            waitFor(() -> !posted.isEmpty());
+            EventBus.getDefault().unregister(this);
+            return posted.poll();
+        }
+    }
+}
