@@ -2,13 +2,20 @@ package com.alvovan.mymillenniumdining;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
+import com.birbit.android.jobqueue.JobManager;
 
 import com.facebook.FacebookSdk;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.BooleanSupplier;
@@ -33,12 +40,24 @@ public final class TestHost {
         }
     }
 
-    /** Runs the main looper until the condition holds; fails after 20 seconds. */
+    /**
+     * Launches an activity as the device does, where the screen is up before the network answers: the
+     * job manager holds its jobs until the activity is resumed and registered for their events.
+     */
+    public static <A extends Activity> A launch(Class<A> type, Intent intent) {
+        JobManager jobs = ((EliteClubApp) EliteClubApp.getContext()).jobManager();
+        jobs.stop();
+        A activity = Robolectric.buildActivity(type, intent).setup().get();
+        jobs.start();
+        return activity;
+    }
+
+    /** Runs the main looper, its clock included, until the condition holds; fails after 20 seconds. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -168,16 +167,8 @@ public class StoreListFragment extends Fragment {
     }
 
     private void configureStores(final List<StoreResponseData> stores) {
-        // Pages left from an earlier load are still attached to the child fragment manager; they
-        // go before the new pager adapter adds its own.
-        List<Fragment> oldPages = getChildFragmentManager().getFragments();
-        if (oldPages.size() > 0) {
-            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            for (Fragment page : oldPages) {
-                transaction.remove(page);
-            }
-            transaction.commitNowAllowingStateLoss();
-        }
+        // When the view is built again (back from the wish list or the country choice), the pager
+        // restores the pages it had, which are still held by the child fragment manager.
         storeViewPager.setAdapter(new StorePagerAdapter(getChildFragmentManager(), stores));
 
         final List<String> tabsLabels = new ArrayList<>();
