@@ -123,7 +123,7 @@ public class MenuAdapter implements LanguagesAdapter.AdapterListener {
         viewHolder.ratePointsTextView.setText(AppRecord.get("rate_points", "0"));
         viewHolder.sharePointsTextView.setText(AppRecord.get("share_points", "0"));
         viewHolder.referPointsTextView.setText(AppRecord.get("refer_points", "0"));
-        viewHolder.facebookPointsTextView.setText(AppRecord.get("rate_points", "0"));
+        viewHolder.facebookPointsTextView.setText(AppRecord.get("facebook_points", "0"));
         viewHolder.inviteFriendTextView.setText(AppRecord.get("invite_points", "0"));
 
         viewHolder.followUsTextView.setText(LanguageDictionary.getInstance().getText("follow_us_on_social_media"));

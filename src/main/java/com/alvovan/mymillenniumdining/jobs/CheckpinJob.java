@@ -7,7 +7,6 @@ import com.birbit.android.jobqueue.RetryConstraint;
 import com.alvovan.mymillenniumdining.api.NetworkService;
 import com.alvovan.mymillenniumdining.jobs.base.BaseJob;
 import com.alvovan.mymillenniumdining.models.checkpin.CheckpinResponse;
-import com.alvovan.mymillenniumdining.models.help.HelpResponse;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
 
 import org.greenrobot.eventbus.EventBus;
@@ -51,8 +50,7 @@ public class CheckpinJob extends BaseJob {
 
     @Override
     protected void onCancel(int cancelReason, @Nullable Throwable throwable) {
-        // After cancellation a HelpResponse is posted, not a CheckpinResponse.
-        EventBus.getDefault().post(new HelpResponse());
+        EventBus.getDefault().post(new CheckpinResponse());
     }
 
     @Override

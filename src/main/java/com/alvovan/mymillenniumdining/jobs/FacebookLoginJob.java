@@ -324,7 +324,7 @@ public class FacebookLoginJob extends BaseJob {
                         for (int i = 0; i < programsResponseResponse.body().getData().getPrograms().size(); i++) {
                             if (AppRecord.get("program.id", "").equals("" + programsResponseResponse.body().getData().getPrograms().get(i).getId())) {
                                 AppRecord.put("program.name", programsResponseResponse.body().getData().getPrograms().get(i).getName());
-                                AppRecord.put("card.icon", "" + programsResponseResponse.body().getData().getMembership().get(i).getCard_1());
+                                AppRecord.put("card.icon", "" + programsResponseResponse.body().getData().getMembership().get(0).getCard_1());
 
                                 if (programsResponseResponse.body().getData().getMembership().get(0).getCard_1() != null && !programsResponseResponse.body().getData().getMembership().get(0).getCard_1().equalsIgnoreCase(""))
                                     AppRecord.put("card.icon.1", "" + programsResponseResponse.body().getData().getMembership().get(0).getCard_1());

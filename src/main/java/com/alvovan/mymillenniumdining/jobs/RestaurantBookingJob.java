@@ -46,13 +46,12 @@ public class RestaurantBookingJob extends BaseJob {
         if (response.code() == 200)
             EventBus.getDefault().post(response.body());
         else
-            EventBus.getDefault().post(new BookingForm());
+            EventBus.getDefault().post(new BookingResponse());
     }
 
     @Override
     protected void onCancel(int cancelReason,@Nullable Throwable throwable) {
-        // Cancellation posts an empty BookingForm, the same event a non-200 answer posts.
-        EventBus.getDefault().post(new BookingForm());
+        EventBus.getDefault().post(new BookingResponse());
     }
 
     @Override

@@ -1104,6 +1104,7 @@ public class DetailsFragment extends Fragment {
 
 
         configureButtons(hotDealDetails.getYoutubeId(), hotDealDetails.getOutletMobile(), hotDealDetails.getCoords(), null);
+        tripAdvisorButton.setVisibility(View.GONE);
         loadingView.setVisibility(View.GONE);
         contentLayout.setVisibility(View.VISIBLE);
 
@@ -1538,7 +1539,7 @@ public class DetailsFragment extends Fragment {
      * coinsTextView.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    private void onEvent(PointsUpdatedEvent event) {
+    public void onEvent(PointsUpdatedEvent event) {
 
         if(coinsTextView!=null) {
 
@@ -2620,7 +2621,7 @@ public class DetailsFragment extends Fragment {
             case R.id.location_button:
                 // The map dialog gets the details object, so this is valid only after loading has
                 // replaced dataItem.
-                MapDialogFragment.newInstance(dataItem, screenType).show(getChildFragmentManager(), "");
+                MapDialogFragment.newInstance(dataItem, screenType == 10 ? 4 : screenType).show(getChildFragmentManager(), "");
                 break;
             case R.id.call_button:
                 if (phoneNumber != null) {
@@ -2887,7 +2888,7 @@ public class DetailsFragment extends Fragment {
     }
 
     private void requestUberRide() {
-        RequestUberRideDialogFragment.newInstance(dataItem, screenType).show(getChildFragmentManager(), "");
+        RequestUberRideDialogFragment.newInstance(dataItem, screenType == 10 ? 4 : screenType).show(getChildFragmentManager(), "");
     }
 
     /**

@@ -28,6 +28,7 @@ import com.alvovan.mymillenniumdining.api.NetworkService;
 import com.alvovan.mymillenniumdining.api.NoonService;
 import com.alvovan.mymillenniumdining.customViews.textViews.NexaBoldTextView;
 import com.alvovan.mymillenniumdining.customViews.textViews.NexaLightTextView;
+import com.alvovan.mymillenniumdining.delegates.BillingInfoUpdatedEvent;
 import com.alvovan.mymillenniumdining.jobs.AddMembershipJob;
 import com.alvovan.mymillenniumdining.jobs.ProfileJob;
 import com.alvovan.mymillenniumdining.models.general.BaseParameters;
@@ -279,6 +280,11 @@ public class StoreFragment extends Fragment
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(BillingInfoUpdatedEvent billingInfoUpdatedEvent) {
+        requestForPayFortPayment(storeMembership);
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
@@ -305,6 +311,7 @@ public class StoreFragment extends Fragment
 
     @Override
     public void onItemClick(StoreMembership membership) {
+        storeMembership = membership;
         // Uses the profile from the last ProfileResponse. Both fields are null until that event
         // arrives.
         BillingInfoDialogFragment.newInstance(profileResponse, profileResponseDataMember).

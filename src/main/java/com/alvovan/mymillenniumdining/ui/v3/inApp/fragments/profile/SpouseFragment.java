@@ -985,7 +985,7 @@ public class SpouseFragment extends Fragment implements DatePickerDialog.OnDateS
                                     }
                                 }
                                 smsIntent.putExtra("sms_body", spouseResponse.getData()
-                                        .getEmail_message());
+                                        .getSms_message());
                                 // startActivity throws when no app handles the intent. That case
                                 // is caught and reported with a toast instead of crashing.
                                 try
@@ -1009,7 +1009,7 @@ public class SpouseFragment extends Fragment implements DatePickerDialog.OnDateS
                                 String[] mAddresses = {emailEditText.getText().toString()};
                                 Uri uri = Uri.parse("mailto:email@server.com").buildUpon()
                                         .appendQueryParameter("subject", "Elite Club")
-                                        .appendQueryParameter("body", spouseResponse.getData().getSms_message())
+                                        .appendQueryParameter("body", spouseResponse.getData().getEmail_message())
                                         .build();
                                 Intent sendIntent;
                                 sendIntent = new Intent(Intent.ACTION_SENDTO, uri);

@@ -1,0 +1,227 @@
+package com.alvovan.mymillenniumdining.ui.v3.onBoarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alvovan.mymillenniumdining.R;
+import com.alvovan.mymillenniumdining.TestHost;
+import com.alvovan.mymillenniumdining.jobs.LoginJob;
+import com.alvovan.mymillenniumdining.models.AppUpdateEvent;
+import com.alvovan.mymillenniumdining.models.countries.Countries;
+import com.alvovan.mymillenniumdining.models.languages.Languages;
+import com.alvovan.mymillenniumdining.models.member.LoginResponse;
+import com.alvovan.mymillenniumdining.models.sentences.Sentence;
+import com.alvovan.mymillenniumdining.models.tours.ToursResponseData;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.BaseActivity;
+import com.alvovan.mymillenniumdining.ui.v3.onBoarding.fragments.MainLoginFragment;
+import com.alvovan.mymillenniumdining.ui.v3.onBoarding.fragments.MainSelectFragment;
+import com.alvovan.mymillenniumdining.ui.v3.onBoarding.fragments.SelectCountryFragment;
+import com.alvovan.mymillenniumdining.ui.v3.onBoarding.fragments.SelectLanguageFragment;
+import com.alvovan.mymillenniumdining.ui.v3.onBoarding.fragments.SplashFragment;
+import com.alvovan.mymillenniumdining.ui.v3.onBoarding.fragments.ToursFragment;
+import com.alvovan.mymillenniumdining.utilities.AppRecord;
+import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
+import com.alvovan.mymillenniumdining.utilities.LanguageDictionary;
+
+import io.realm.Realm;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+/** Jobs A1 to A6: the launcher activity against the stand-in backend, on a device in the Emirates. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "en-rAE")
+public class OnBoardingActivityTest {
+
+    /** What the app's OkHttp logging interceptor writes: one line per request and per answer. */
+    private static final Logger HTTP = Logger.getLogger("okhttp3.OkHttpClient");
+    private static final List<String> http = new CopyOnWriteArrayList<>();
+    private OnBoardingActivity activity;
+
+    @BeforeClass
+    public static void host() throws Exception {
+        TestHost.setUp();
+        HTTP.addHandler(new Handler() {
+            @Override public void publish(LogRecord record) { http.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        });
+    }
+
+    @Before
+    public void emptyStore() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.delete(Languages.class);
+        realm.delete(Countries.class);
+        realm.delete(ToursResponseData.class);
+        realm.delete(Sentence.class);
+        realm.commitTransaction();
+        LanguageDictionary.getInstance().reset();
+        http.clear();
+    }
+
+    /** Ends the activity as the device would, so its screens stop taking the next test's events. */
+    @After
+    public void destroy() {
+        if (activity == null) return;
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+    }
+
+    @Test
+    public void a1StartShowsTheSplashLoadsTheIndexAndRegistersTheDevice() throws Exception {
+        // A device that ran before: its push id and the current language version are stored.
+        AppRecord.put("onesignal.id", "push-1");
+        AppRecord.put("language.code", "EN");
+        AppRecord.put("language.version", "1");
+
+        activity = TestHost.launch(OnBoardingActivity.class, null);
+        assertTrue(current() instanceof SplashFragment);
+        TestHost.waitFor(() -> current() instanceof MainSelectFragment);
+
+        assertEquals(2, Realm.getDefaultInstance().where(Languages.class).findAll().size());
+        assertEquals("English", text(current(), R.id.languageNameTextView));
+        assertTrue(http.stream().anyMatch(line -> line.startsWith("<-- 200") && line.contains("/v3/register-device")));
+
+        EventBus.getDefault().post(new AppUpdateEvent("Recommend Update"));
+        TestHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        MaterialDialog update = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        assertEquals("A new version of the app is available", update.getTitleView().getText().toString());
+    }
+
+    @Test
+    public void a2FirstRunLoadsCountriesToursAndSentences() throws Exception {
+        start();
+        // The screen opens on the sentences; the country, picked from the device's locale, may land after it.
+        TestHost.waitFor(() -> text(current(), R.id.countryTextView).equals("United Arab Emirates"));
+
+        assertEquals("United Arab Emirates", AppRecord.get("country.name", ""));
+        assertEquals(3, Realm.getDefaultInstance().where(ToursResponseData.class).findAll().size());
+        assertEquals("Select your language", LanguageDictionary.getInstance().getText("select_your_language"));
+        assertEquals("Select your language", text(current(), R.id.selectLanguageBtn));
+    }
+
+    @Test
+    public void a3StoredSessionGoesToTheHomeScreen() throws Exception {
+        TestHost.Events<LoginResponse> login = new TestHost.Events<>(LoginResponse.class);
+        ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new LoginJob(1, "member@example.com", "secret123"));
+        assertTrue(login.next().getSuccess());
+
+        activity = TestHost.launch(OnBoardingActivity.class, null);
+        // The first started intent is the location permission request.
+        TestHost.waitFor(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            return next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().equals(BaseActivity.class.getName());
+        });
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void a4ChoosingArabicReloadsTheScreenInArabic() throws Exception {
+        start();
+        current().getView().findViewById(R.id.selectLanguageBtn).performClick();
+        RecyclerView list = open(SelectLanguageFragment.class).getView().findViewById(R.id.recycleView);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        click(list, 1);
+        open(MainSelectFragment.class);
+
+        assertEquals("AR", AppRecord.get("language.code", ""));
+        assertEquals("العربية", text(current(), R.id.languageNameTextView));
+        assertEquals("اختر لغتك", text(current(), R.id.selectLanguageBtn));
+    }
+
+    @Test
+    public void a5SearchingAndChoosingEgypt() throws Exception {
+        start();
+        current().getView().findViewById(R.id.selectCountryBtn).performClick();
+        View screen = open(SelectCountryFragment.class).getView();
+        screen.findViewById(R.id.searchBtn).performClick();
+        ((EditText) screen.findViewById(R.id.editText)).setText("egy");
+        RecyclerView list = screen.findViewById(R.id.recycleView);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        click(list, 0);
+        open(MainSelectFragment.class);
+
+        assertEquals("Egypt", AppRecord.get("country.name", ""));
+        assertEquals("Egypt", text(current(), R.id.countryTextView));
+    }
+
+    @Test
+    public void a6TheTourLeadsToLogin() throws Exception {
+        // Language and country were chosen on an earlier run.
+        AppRecord.put("language.code", "EN");
+        AppRecord.put("language.version", "1");
+        AppRecord.put("lang.name", "English");
+        AppRecord.put("country.name", "United Arab Emirates");
+        start();
+        View next = current().getView().findViewById(R.id.nextBtn);
+        assertEquals(View.VISIBLE, next.getVisibility());
+        next.performClick();
+        ToursFragment tours = open(ToursFragment.class);
+        ViewPager pager = tours.getView().findViewById(R.id.viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+
+        for (int page = 1; page < 3; page++) pager.setCurrentItem(page);
+        TestHost.waitFor(() -> true);
+        Fragment last = tours.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":2");
+        assertEquals("Spend your points and coins in the store", text(last, R.id.screen_description));
+        assertEquals("Next", text(tours, R.id.skipBtn));
+        tours.getView().findViewById(R.id.skipBtn).performClick();
+        open(MainLoginFragment.class);
+    }
+
+    private void start() throws InterruptedException {
+        activity = TestHost.launch(OnBoardingActivity.class, null);
+        open(MainSelectFragment.class);
+    }
+
+    private <F extends Fragment> F open(Class<F> type) throws InterruptedException {
+        TestHost.waitFor(() -> type.isInstance(current()));
+        return type.cast(current());
+    }
+
+    private Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.contentPlaceholder);
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+
+    private static void click(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+}
