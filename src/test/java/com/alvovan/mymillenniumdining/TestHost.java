@@ -33,6 +33,8 @@ public final class TestHost {
 
     public static synchronized void setUp() throws Exception {
         FacebookSdk.setExecutor(command -> { });
+        // As on a device: Retrofit then hands its callbacks to the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
         if (backend == null) {
             backend = StandInBackend.start();
             System.setProperty("api.base.url", backend.baseUrl());

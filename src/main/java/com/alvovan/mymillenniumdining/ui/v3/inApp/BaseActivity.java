@@ -358,7 +358,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void openProfileFragment() {
-        openProfileFragment(0);
+        openProfileFragment(-1);
     }
 
     public void openProfileFragment(int page) {

@@ -46,31 +46,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 
 /** Jobs A1 to A6: the launcher activity against the stand-in backend, on a device in the Emirates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rAE")
 public class OnBoardingActivityTest {
 
-    /** What the app's OkHttp logging interceptor writes: one line per request and per answer. */
-    private static final Logger HTTP = Logger.getLogger("okhttp3.OkHttpClient");
-    private static final List<String> http = new CopyOnWriteArrayList<>();
     private OnBoardingActivity activity;
 
     @BeforeClass
     public static void host() throws Exception {
         TestHost.setUp();
-        HTTP.addHandler(new Handler() {
-            @Override public void publish(LogRecord record) { http.add(record.getMessage()); }
-            @Override public void flush() { }
-            @Override public void close() { }
-        });
     }
 
     @Before
@@ -83,7 +71,6 @@ public class OnBoardingActivityTest {
         realm.delete(Sentence.class);
         realm.commitTransaction();
         LanguageDictionary.getInstance().reset();
-        http.clear();
     }
 
     /** Ends the activity as the device would, so its screens stop taking the next test's events. */
@@ -108,7 +95,9 @@ public class OnBoardingActivityTest {
 
         assertEquals(2, Realm.getDefaultInstance().where(Languages.class).findAll().size());
         assertEquals("English", text(current(), R.id.languageNameTextView));
-        assertTrue(http.stream().anyMatch(line -> line.startsWith("<-- 200") && line.contains("/v3/register-device")));
+        // The app's OkHttp logging interceptor writes one line per answer to the log.
+        TestHost.waitFor(() -> ShadowLog.getLogsForTag("OkHttp").stream()
+                .anyMatch(line -> line.msg.startsWith("<-- 200") && line.msg.contains("/v3/register-device")));
 
         EventBus.getDefault().post(new AppUpdateEvent("Recommend Update"));
         TestHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
