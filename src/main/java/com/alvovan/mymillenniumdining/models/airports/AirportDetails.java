@@ -17,7 +17,8 @@ import java.util.List;
 
 /**
  * Full details of an airport lounge, with the lists shown in its tabs. Each list is null when its
- * key is absent.
+ * key is absent. The details of the other venue kinds extend it; booking tells them apart by
+ * instanceof, the subclasses first.
  */
 public class AirportDetails {
     private int id;

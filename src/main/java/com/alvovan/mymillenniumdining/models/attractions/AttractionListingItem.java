@@ -6,7 +6,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * An attraction entry from a listing. discountPoints is a code: 0 none, 1 discount, 2 points, any
- * other value both.
+ * other value both. The listing entries of the other venue kinds extend it; the list adapter tells
+ * them apart by instanceof, the subclasses first.
  */
 public class AttractionListingItem {
     private int id;

@@ -10,10 +10,7 @@ import java.util.Locale;
 /**
  * An event entry from a listing, held at a hotel or at an outlet. Dates arrive as dd-MM-yyyy.
  */
-public class EventListingItem {
-    private int id;
-    private String name;
-    private String image;
+public class EventListingItem extends RelatedEvent {
     private String latitude;
     private String longitude;
     @SerializedName("hotel_name")
@@ -62,30 +59,6 @@ public class EventListingItem {
         } catch (Exception e) {
             return value;
         }
-    }
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getImage() {
-        return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
     }
 
     public String getLatitude() {

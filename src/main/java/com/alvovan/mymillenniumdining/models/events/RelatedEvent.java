@@ -1,34 +1,9 @@
 package com.alvovan.mymillenniumdining.models.events;
 
+import com.alvovan.mymillenniumdining.models.activity.ActivityListingItem;
+
 /**
  * An event shown in the related tab of a hotel or outlet; opening it loads its details by id.
  */
-public class RelatedEvent {
-    private int id;
-    private String name;
-    private String image;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getImage() {
-        return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
-    }
+public class RelatedEvent extends ActivityListingItem {
 }

@@ -1,8 +1,7 @@
 package com.alvovan.mymillenniumdining.models.outlets;
 
-import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
-import com.alvovan.mymillenniumdining.utilities.Helpers;
+import com.alvovan.mymillenniumdining.models.attractions.AttractionListingItem;
 
 import java.util.ArrayList;
 
@@ -10,20 +9,8 @@ import java.util.ArrayList;
  * An outlet entry from a listing or from a voucher's outlets. Numeric values such as points,
  * voucher values and coordinates are kept as strings.
  */
-public class OutletListingItem {
-    private int id;
-    private String name;
+public class OutletListingItem extends AttractionListingItem {
     private String type;
-    private String address;
-    private String image;
-    private String latitude;
-    private String longitude;
-    private String distance;
-    /**
-     * 0 none, 1 discount, 2 points, anything else both.
-     */
-    @SerializedName("discount_points")
-    private String discountPoints;
     @SerializedName("voucher_value")
     private String voucherValue;
     @SerializedName("voucher_currency")
@@ -38,74 +25,12 @@ public class OutletListingItem {
     private String certificateDescription;
     private String country_id;
 
-    /**
-     * Null when latitude is missing or empty.
-     */
-    public LatLng getCoords() {
-        if (latitude != null && latitude.length() > 0) {
-            return new LatLng(Float.parseFloat(latitude), Float.parseFloat(longitude));
-        }
-
-        return null;
-    }
-
-    /**
-     * Rounded to two decimals; a missing or unparseable distance gives 0.
-     */
-    public double getDistance() {
-        try {
-            return Helpers.round(Double.parseDouble(distance), 2);
-        } catch (Exception e) {
-            return 0;
-        }
-    }
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getType() {
         return type;
     }
 
     public void setType(String type) {
         this.type = type;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
-    public String getImage() {
-        return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
-    }
-
-    public String getDiscountPoints() {
-        return discountPoints;
-    }
-
-    public void setDiscountPoints(String discountPoints) {
-        this.discountPoints = discountPoints;
     }
 
     public String getVoucherValue() {
