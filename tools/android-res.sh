@@ -43,6 +43,7 @@ for jar in "${jars[@]}"; do unzip -qo "$jar" -d "$T/classes" -x 'META-INF/*'; do
 
 res=(-S src/main/res)   # the app's resources first: an earlier -S wins over a later one
 pkgs=()
+libassets=()
 for i in "${!aars[@]}"; do
   d="$T/aar/$i-$(basename "${aars[$i]}" .aar)"
   unzip -qo "${aars[$i]}" -d "$d"
@@ -50,6 +51,8 @@ for i in "${!aars[@]}"; do
     if [ -f "$jar" ]; then unzip -qo "$jar" -d "$T/classes"; fi
   done
   if [ -n "$(ls -A "$d/res" 2>/dev/null)" ]; then res+=(-S "$d/res"); fi
+  # as in a Gradle build, a library's own assets (fonts, data) go into the app's
+  if [ -d "$d/assets" ]; then libassets+=(-A "$d/assets"); fi
   # a library whose R.txt lists symbols uses an R class in its own package: have aapt write one
   if [ -s "$d/R.txt" ]; then
     pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
@@ -58,6 +61,7 @@ done
 
 assets=()
 if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
+assets+=("${libassets[@]}")
 extra=()
 if [ ${#pkgs[@]} -gt 0 ]; then extra=(--extra-packages "$(IFS=:; echo "${pkgs[*]}")"); fi
 

@@ -370,7 +370,7 @@ public final class StandInBackend {
                         if (!r.f("code").isEmpty() && s(q, "pin").equals(r.f("code")) && s(q, "checkin_date").equals(date))
                             out.add(obj("member_name", s(m.getAsJsonObject(), "first_name") + " " + s(m.getAsJsonObject(), "last_name"),
                                     "check_in_date", s(q, "checkin_date"), "arrival_time", s(q, "arrival_time"), "adults", s(q, "adults"),
-                                    "kids", s(q, "kids"), "hotel_name", s(q.getAsJsonObject("hotel"), "name"),
+                                    "kids", s(q, "kids"), "status", s(q, "status"), "hotel_name", s(q.getAsJsonObject("hotel"), "name"),
                                     "outlet_name", s(q.getAsJsonObject("outlet"), "name"), "certificate_name", s(q, "name"),
                                     "requested_certificate", q));
                     }
@@ -606,6 +606,9 @@ public final class StandInBackend {
         v = v.deepCopy();
         for (String k : LISTS) if (!v.has(k)) v.add(k, new JsonArray());
         v.addProperty("favorite", me != null && has(list(me, "favorites"), category + "/" + id));
+        // A hot deal's status is the member's own: that of the last booking of it, none before the first.
+        JsonArray mine = category.equals("hotdeals") ? where(list(me, "deals"), d -> s(d, "id").equals(id)) : new JsonArray();
+        if (mine.size() > 0) v.add("status", mine.get(mine.size() - 1).getAsJsonObject().get("status"));
         if (category.equals("hotels")) {
             v.add("outlets", where(venues("outlets"), o -> s(o, "hotel_id").equals(id)));
             v.add("hot_deals", where(db.getAsJsonArray("hotdeals"), d -> s(d, "hotel_id").equals(id)));
@@ -933,8 +936,9 @@ public final class StandInBackend {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
+    /** Seconds since the epoch, as the app reads a ticket's and a message's created_at. */
     private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
     // endregion

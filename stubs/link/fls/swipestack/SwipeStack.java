@@ -32,7 +32,10 @@ public class SwipeStack extends FrameLayout {
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
-            showCard();
+            // As in the library, a change keeps the shown card and only fills an empty stack.
+            if (card == null) {
+                showCard();
+            }
         }
     };
 

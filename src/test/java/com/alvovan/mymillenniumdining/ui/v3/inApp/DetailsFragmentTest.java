@@ -1,0 +1,240 @@
+package com.alvovan.mymillenniumdining.ui.v3.inApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alvovan.mymillenniumdining.R;
+import com.alvovan.mymillenniumdining.TestHost;
+import com.alvovan.mymillenniumdining.jobs.LoginJob;
+import com.alvovan.mymillenniumdining.models.member.LoginResponse;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.DetailsFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.DataMapFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.MapDialogFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.RateDialogFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.RequestUberRideDialogFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.WebViewFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.hotelBooking.TermsAndConditionsDialogFragment;
+import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs D2 to D12: a restaurant's details, opened from the restaurants list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "en-rAE")
+public class DetailsFragmentTest {
+
+    private BaseActivity activity;
+
+    @BeforeClass
+    public static void host() throws Exception {
+        TestHost.setUp();
+    }
+
+    @Before
+    public void login() throws Exception {
+        TestHost.Events<LoginResponse> login = new TestHost.Events<>(LoginResponse.class);
+        ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new LoginJob(1, "member@example.com", "secret123"));
+        assertTrue(login.next().getSuccess());
+        activity = TestHost.launch(BaseActivity.class, null);
+    }
+
+    /** Ends the activity as the device would; the looper runs first, so the bound buttons take clicks again. */
+    @After
+    public void destroy() throws Exception {
+        TestHost.waitFor(() -> true);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+    }
+
+    @Test
+    public void d2DetailsShowTheVenueAndItsTabs() throws Exception {
+        View screen = open(0);
+        assertEquals("Saffron Table", text(screen, R.id.item_name));
+        assertEquals(3, ((ViewPager) screen.findViewById(R.id.item_data_view_pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void d3FavouriteIsKeptForTheNextVisit() throws Exception {
+        View screen = open(0);
+        screen.findViewById(R.id.favorite_button).performClick();
+        TestHost.waitFor(() -> "Added to your favourites".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        activity.onBackPressed();
+        screen = open(0);
+        ImageView favorite = screen.findViewById(R.id.favorite_image_view);
+        assertEquals(R.drawable.ic_favorite_filled, shadowOf(favorite.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void d4ReviewAddsTheReviewsTab() throws Exception {
+        View screen = open(1);
+        int tabs = ((ViewPager) screen.findViewById(R.id.item_data_view_pager)).getAdapter().getCount();
+        screen.findViewById(R.id.trip_advisor_button).performClick();
+        TestHost.waitFor(() -> dialog() != null);
+        View rate = dialog().getView();
+        rate.findViewById(R.id.happy).performClick();
+        TestHost.waitFor(() -> true);
+        ((EditText) rate.findViewById(R.id.feedback_edit_text)).setText("Lovely pasta");
+        rate.findViewById(R.id.submit_review_button).performClick();
+        TestHost.waitFor(() -> dialog() == null);
+
+        activity.onBackPressed();
+        screen = open(1);
+        assertEquals(tabs + 1, ((ViewPager) screen.findViewById(R.id.item_data_view_pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void d5CallAndShare() throws Exception {
+        View screen = open(0);
+        screen.findViewById(R.id.call_button).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+97140000011", dial.getDataString());
+        TestHost.waitFor(() -> true);
+
+        screen.findViewById(R.id.share_button).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Saffron Table\n"));
+    }
+
+    @Test
+    public void d6VideoPlaysTheVenueFilm() throws Exception {
+        open(1).findViewById(R.id.video_button).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
+
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        assertEquals("https://www.youtube.com/watch?v=trattoria-tour", shadowOf((WebView) player.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void d7GalleryShowsTheVenuePhotos() throws Exception {
+        View screen = open(0);
+        screen.findViewById(R.id.images_button).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImageGalleryActivity.class.getName(), intent.getComponent().getClassName());
+
+        ImageGalleryActivity gallery = Robolectric.buildActivity(ImageGalleryActivity.class, intent).setup().get();
+        assertEquals(1, ((ViewPager) gallery.findViewById(R.id.images_view_pager)).getAdapter().getCount());
+    }
+
+    /** The map itself is drawn by the Google Maps host; the dialog and its map screen are the app's part. */
+    @Test
+    public void d8MapDialogShowsTheVenueOnItsMap() throws Exception {
+        open(0).findViewById(R.id.location_button).performClick();
+        TestHost.waitFor(() -> child(MapDialogFragment.class) != null && child(MapDialogFragment.class).getView() != null);
+        MapDialogFragment map = child(MapDialogFragment.class);
+        assertEquals("Saffron Table", text(map.getView(), R.id.item_name));
+        TestHost.waitFor(() -> map.getChildFragmentManager().findFragmentById(R.id.fragment_holder_layout) instanceof DataMapFragment);
+    }
+
+    /** Uber's ride service is a stand-in: the dialog shows the venue and the ride button for it. */
+    @Test
+    public void d9TaxiOpensTheRideDialog() throws Exception {
+        open(0).findViewById(R.id.taxi_button).performClick();
+        TestHost.waitFor(() -> child(RequestUberRideDialogFragment.class) != null && child(RequestUberRideDialogFragment.class).getView() != null);
+        View ride = child(RequestUberRideDialogFragment.class).getView();
+        assertEquals("Saffron Table", text(ride, R.id.item_name));
+        assertEquals(View.VISIBLE, ride.findViewById(R.id.ride_request_button).getVisibility());
+    }
+
+    @Test
+    public void d10MenuTabOpensTheMenuFile() throws Exception {
+        View page = page(open(0), 0);
+        HomeFragmentTest.click(page.findViewById(R.id.data_recycler_view), 0);
+        TestHost.waitFor(() -> current() instanceof WebViewFragment);
+        assertEquals("Dinner menu", text(current().getView(), R.id.screenTitleTextView));
+    }
+
+    @Test
+    public void d12BenefitsTabShowsTheTerms() throws Exception {
+        View page = page(open(0), 2);
+        RecyclerView benefits = page.findViewById(R.id.data_recycler_view);
+        HomeFragmentTest.layout(benefits);
+        benefits.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.benefit_terms_and_conditions_button).performClick();
+        TestHost.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TermsAndConditionsDialogFragment));
+        Fragment terms = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TermsAndConditionsDialogFragment).findFirst().get();
+        assertEquals("- Not valid on public holidays", text(terms.getView(), R.id.terms_and_conditions_text_view));
+    }
+
+    @Test
+    public void d11HotelOutletOpensItsDetails() throws Exception {
+        ViewGroup related = open(0, 0).findViewById(R.id.related_content_holder);
+        HomeFragmentTest.click(related.getChildAt(0).findViewById(R.id.item_data_recycler_view), 0);
+        TestHost.waitFor(() -> current() instanceof DetailsFragment && text(current().getView(), R.id.item_name).equals("Harbour Lounge"));
+    }
+
+    /** Shows the details' tab at index and returns its page. */
+    private View page(View screen, int index) throws InterruptedException {
+        ViewPager tabs = screen.findViewById(R.id.item_data_view_pager);
+        tabs.setCurrentItem(index);
+        TestHost.waitFor(() -> current().getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.item_data_view_pager + ":" + index) != null);
+        return current().getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.item_data_view_pager + ":" + index).getView();
+    }
+
+    /** Opens the restaurants list and the details of its row at position, once they are loaded. */
+    private View open(int position) throws InterruptedException {
+        return open(1, position);
+    }
+
+    /** Opens the list of the venue type and the details of its row at position, once they are loaded. */
+    private View open(int type, int position) throws InterruptedException {
+        activity.openDataListFragment(type);
+        TestHost.waitFor(() -> current().getView() != null && current().getView().findViewById(R.id.data_recycler_view) != null);
+        RecyclerView list = current().getView().findViewById(R.id.data_recycler_view);
+        TestHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        HomeFragmentTest.click(list, position);
+        TestHost.waitFor(() -> current() instanceof DetailsFragment && loaded(current().getView()));
+        // Home's location permission request is an earlier started intent.
+        shadowOf(activity).clearNextStartedActivities();
+        return current().getView();
+    }
+
+    private static boolean loaded(View screen) {
+        ViewPager tabs = screen.findViewById(R.id.item_data_view_pager);
+        return !text(screen, R.id.item_name).isEmpty() && (tabs == null || tabs.getAdapter() != null);
+    }
+
+    private RateDialogFragment dialog() {
+        return child(RateDialogFragment.class);
+    }
+
+    private <F extends Fragment> F child(Class<F> type) {
+        for (Fragment f : current().getChildFragmentManager().getFragments())
+            if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    private Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.containerFrame);
+    }
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,91 @@
+package com.alvovan.mymillenniumdining.ui.v3.inApp;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.alvovan.mymillenniumdining.R;
+import com.alvovan.mymillenniumdining.TestHost;
+import com.alvovan.mymillenniumdining.jobs.LoginJob;
+import com.alvovan.mymillenniumdining.models.member.LoginResponse;
+import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
+import com.birbit.android.jobqueue.JobManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+
+/** A member logged in through the app's LoginJob, on the home screen of BaseActivity. */
+abstract class LoggedInScreens {
+
+    protected BaseActivity activity;
+
+    @BeforeClass
+    public static void host() throws Exception {
+        TestHost.setUp();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        TestHost.Events<LoginResponse> login = new TestHost.Events<>(LoginResponse.class);
+        ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new LoginJob(1, "member@example.com", "secret123"));
+        assertTrue(login.next().getSuccess());
+        activity = TestHost.launch(BaseActivity.class, null);
+    }
+
+    /**
+     * Ends the activity as the device would, so its screens stop taking the next test's events.
+     * The main looper runs first: ButterKnife turns its clicks on again from there, and a queue
+     * dropped between tests would leave every later click ignored.
+     */
+    @After
+    public void destroy() {
+        shadowOf(Looper.getMainLooper()).idle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+    }
+
+    /**
+     * Taps a row of the side menu (or any view, through tap). As on a device, where the screen is up before the network
+     * answers, the job manager holds the jobs that the new screen queues until it is resumed.
+     */
+    protected void menu(int id) {
+        tap(activity.findViewById(id));
+    }
+
+    /** Taps a view that opens a screen, holding the new screen's jobs as menu(id) does. */
+    protected void tap(View view) {
+        JobManager jobs = ((EliteClubApp) EliteClubApp.getContext()).jobManager();
+        jobs.stop();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        jobs.start();
+    }
+
+    protected <F extends Fragment> F open(Class<F> type) throws InterruptedException {
+        TestHost.waitFor(() -> type.isInstance(current()));
+        return type.cast(current());
+    }
+
+    protected Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.containerFrame);
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    protected static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+}

@@ -1,0 +1,174 @@
+package com.alvovan.mymillenniumdining.ui.v3.inApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.alvovan.mymillenniumdining.R;
+import com.alvovan.mymillenniumdining.TestHost;
+import com.alvovan.mymillenniumdining.delegates.GraphRequestResponse;
+import com.alvovan.mymillenniumdining.delegates.UpdateLanguageEvent;
+import com.alvovan.mymillenniumdining.jobs.CountriesJob;
+import com.alvovan.mymillenniumdining.jobs.IndexJob;
+import com.alvovan.mymillenniumdining.jobs.LoginJob;
+import com.alvovan.mymillenniumdining.models.index.IndexResponse;
+import com.alvovan.mymillenniumdining.models.member.LoginResponse;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ContactsFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.HelpFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.HomeFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.LegalsFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ProfileFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.RedeemDialogFragment;
+import com.alvovan.mymillenniumdining.utilities.AppRecord;
+import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs C3 to C8: the side menu of a logged-in member, opened from the home screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "en-rAE")
+public class MenuTest {
+
+    private BaseActivity activity;
+    private DrawerLayout drawer;
+
+    @BeforeClass
+    public static void host() throws Exception {
+        TestHost.setUp();
+    }
+
+    @Before
+    public void openMenu() throws Exception {
+        TestHost.Events<LoginResponse> login = new TestHost.Events<>(LoginResponse.class);
+        ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new LoginJob(1, "member@example.com", "secret123"));
+        assertTrue(login.next().getSuccess());
+        activity = TestHost.launch(BaseActivity.class, null);
+        TestHost.waitFor(() -> current() instanceof HomeFragment);
+        current().getView().findViewById(R.id.navigationBtn).performClick();
+        drawer = activity.findViewById(R.id.drawer_layout);
+    }
+
+    /** Ends the activity as the device would; the looper runs first, so the bound buttons take clicks again. */
+    @After
+    public void destroy() throws Exception {
+        TestHost.waitFor(() -> true);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+    }
+
+    @Test
+    public void c3MenuRowsOpenTheirScreens() throws Exception {
+        Object[][] rows = {{R.id.profileBtn, ProfileFragment.class}, {R.id.helpBtn, HelpFragment.class},
+                {R.id.legalsBtn, LegalsFragment.class}, {R.id.contactUsBtn, ContactsFragment.class},
+                {R.id.homeBtn, HomeFragment.class}};
+        for (Object[] row : rows) {
+            activity.openMenu();
+            drawer.findViewById((Integer) row[0]).performClick();
+            TestHost.waitFor(() -> ((Class<?>) row[1]).isInstance(current()));
+        }
+    }
+
+    @Test
+    public void c4SwitchingProgramAndMembershipChangesTheCard() throws Exception {
+        RecyclerView programs = drawer.findViewById(R.id.programRecyclerView);
+        TestHost.waitFor(() -> programs.getAdapter().getItemCount() == 2);
+        HomeFragmentTest.click(programs, 1);
+        RecyclerView memberships = drawer.findViewById(R.id.membershipRecyclerView);
+        TestHost.waitFor(() -> memberships.getAdapter().getItemCount() == 1);
+        HomeFragmentTest.click(memberships, 0);
+
+        assertEquals("Hotel Club", text(R.id.programValueTextView));
+        assertEquals("Silver", text(R.id.membershipValueTextView));
+        ViewGroup cards = current().getView().findViewById(R.id.swipeStack);
+        TestHost.waitFor(() -> ((TextView) cards.getChildAt(0).findViewById(R.id.cardMemberShipValueTextView)).getText().toString().equals("Silver"));
+    }
+
+    @Test
+    public void c5ChoosingArabicInTheMenuReloadsItsTexts() throws Exception {
+        TestHost.Events<IndexResponse> index = new TestHost.Events<>(IndexResponse.class);
+        ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new IndexJob(1));
+        index.next();
+        RecyclerView languages = drawer.findViewById(R.id.languagesRecyclerView);
+        TestHost.waitFor(() -> languages.getAdapter().getItemCount() == 2);
+
+        HomeFragmentTest.click(languages, 1);
+        TestHost.waitFor(() -> text(R.id.homeTextView).equals("الرئيسية"));
+        assertEquals("AR", AppRecord.get("language.code", ""));
+        assertEquals("العربية", text(R.id.languageNameTextView));
+
+        // Back to English, so the stored sentences of later tests are English again.
+        HomeFragmentTest.click(languages, 0);
+        TestHost.waitFor(() -> text(R.id.homeTextView).equals("Home"));
+    }
+
+    @Test
+    public void c6ChoosingACountryInTheMenuStoresIt() throws Exception {
+        TestHost.Events<UpdateLanguageEvent> loaded = new TestHost.Events<>(UpdateLanguageEvent.class);
+        ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new CountriesJob(1));
+        loaded.next();
+        RecyclerView countries = drawer.findViewById(R.id.countriesRecyclerView);
+        TestHost.waitFor(() -> countries.getAdapter().getItemCount() == 2);
+
+        HomeFragmentTest.click(countries, 1);
+        assertEquals("Egypt", AppRecord.get("country.name", ""));
+        assertEquals("2", AppRecord.get("country.id", ""));
+        assertEquals("2", AppRecord.get("country.store.id", ""));
+        TestHost.waitFor(() -> {
+            HomeFragmentTest.layout(countries);
+            return countries.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkedIcon).getVisibility() == View.VISIBLE;
+        });
+    }
+
+    @Test
+    public void c7PromoCodeFromTheMenuCreditsCoins() throws Exception {
+        drawer.findViewById(R.id.promoCodeBtn).performClick();
+        TestHost.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RedeemDialogFragment));
+        RedeemDialogFragment dialog = (RedeemDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RedeemDialogFragment).findFirst().get();
+        View screen = dialog.getView();
+        ((EditText) screen.findViewById(R.id.promo_code_edit_text)).setText("WELCOME50");
+        screen.findViewById(R.id.redeem_button).performClick();
+
+        TestHost.waitFor(() -> "You received 50 coins".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        TestHost.waitFor(() -> !dialog.isAdded());
+    }
+
+    /** The Facebook host can't be had: its Graph answer, which the login posts, stands for it. */
+    @Test
+    public void c8ConnectToFacebookLinksTheAccount() throws Exception {
+        View connect = drawer.findViewById(R.id.connectToFacebookBtn);
+        assertEquals(View.VISIBLE, connect.getVisibility());
+        connect.performClick();
+        EventBus.getDefault().post(new GraphRequestResponse(new JSONObject("{\"id\": \"menu-connect-7\"}")));
+
+        TestHost.waitFor(() -> connect.getVisibility() == View.GONE);
+        assertEquals("1", AppRecord.get("facebook_connect", ""));
+    }
+
+    private Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.containerFrame);
+    }
+
+    private String text(int id) {
+        return ((TextView) drawer.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,97 @@
+package com.alvovan.mymillenniumdining.ui.v3.inApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alvovan.mymillenniumdining.R;
+import com.alvovan.mymillenniumdining.TestHost;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.NotificationsSettingsFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ProfileFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.membershipUsage.MembershipUsageFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.profile.ContactsInfoFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.profile.SpouseFragment;
+import com.alvovan.mymillenniumdining.utilities.AppRecord;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+/** Jobs I1 to I6: the profile tabs, the spouse card, membership usage and notification settings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "en-rAE")
+public class ProfileTest extends LoggedInScreens {
+
+    @Test
+    public void i1AnEditedContactTabIsKeptByTheServer() throws Exception {
+        ContactsInfoFragment contacts = tab(ContactsInfoFragment.class);
+        assertEquals("Marina", ((EditText) contacts.getView().findViewById(R.id.areaEditText)).getText().toString());
+        ((EditText) contacts.getView().findViewById(R.id.landMarkEditText)).setText("Near the metro");
+        contacts.getView().findViewById(R.id.submitBtn).performClick();
+        TestHost.waitFor(() -> ShadowLog.getLogsForTag("OkHttp").stream()
+                .anyMatch(line -> line.msg.startsWith("<-- 200") && line.msg.contains("/v3/profile-update")));
+
+        activity.onBackPressed();
+        ContactsInfoFragment again = tab(ContactsInfoFragment.class);
+        assertEquals("Near the metro", ((EditText) again.getView().findViewById(R.id.landMarkEditText)).getText().toString());
+    }
+
+    @Test
+    public void i3AddingASpouseGivesThemACard() throws Exception {
+        SpouseFragment spouse = tab(SpouseFragment.class);
+        View form = spouse.getView();
+        ((EditText) form.findViewById(R.id.firstNameEditText)).setText("Sara");
+        ((EditText) form.findViewById(R.id.lastNameEditText)).setText("Member");
+        ((EditText) form.findViewById(R.id.emailEditText)).setText("sara@example.com");
+        ((EditText) form.findViewById(R.id.mobileCountryCodeEditText)).setText("971");
+        ((EditText) form.findViewById(R.id.mobileNumberEditText)).setText("509999999");
+        form.findViewById(R.id.submitBtn).performClick();
+
+        TestHost.waitFor(() -> text(form, R.id.cardEditText).equals("1002003001"));
+        // The app offers to send the card to the spouse by e-mail or SMS.
+        assertEquals("Your spouse card 1002003001 is ready.", ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
+    }
+
+    @Test
+    public void i5MembershipUsageShowsTheTabsWithEntries() throws Exception {
+        menu(R.id.membershipBtn);
+        MembershipUsageFragment usage = open(MembershipUsageFragment.class);
+        ViewPager pager = usage.getView().findViewById(R.id.viewPager);
+        TestHost.waitFor(() -> pager.getAdapter() != null);
+
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(1);
+        assertEquals(" : 1200", text(usage.getView(), R.id.totalTextView));
+    }
+
+    @Test
+    public void i6TurningOffNotificationSoundIsStored() throws Exception {
+        menu(R.id.settingsBtn);
+        NotificationsSettingsFragment settings = open(NotificationsSettingsFragment.class);
+        settings.getView().findViewById(R.id.notifications_sound_checkbox).performClick();
+        settings.getView().findViewById(R.id.updateBtn).performClick();
+
+        assertEquals("0", AppRecord.get("notifications_sound.id", ""));
+        assertEquals("1", AppRecord.get("notifications_alert.id", ""));
+    }
+
+    /** Opens the profile from the menu and returns its tab of the given type once the tabs are built. */
+    private <F extends Fragment> F tab(Class<F> type) throws InterruptedException {
+        menu(R.id.profileBtn);
+        ProfileFragment profile = open(ProfileFragment.class);
+        ViewPager pager = profile.getView().findViewById(R.id.viewPager);
+        TestHost.waitFor(() -> pager.getAdapter() != null);
+        assertEquals(6, pager.getAdapter().getCount());
+        TestHost.waitFor(() -> profile.getChildFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.isResumed()));
+        return type.cast(profile.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+}

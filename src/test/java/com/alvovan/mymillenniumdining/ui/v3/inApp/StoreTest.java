@@ -1,0 +1,107 @@
+package com.alvovan.mymillenniumdining.ui.v3.inApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvovan.mymillenniumdining.R;
+import com.alvovan.mymillenniumdining.TestHost;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.BillingInfoDialogFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.StoreFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.StoreDataFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.StoreListFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.WishListFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.details.EliteClubItemDetailsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs H1 to H7: the membership store, the stores of items and the wish list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "en-rAE")
+public class StoreTest extends LoggedInScreens {
+
+    @Test
+    public void h1MenuStoreListsTheMembershipPlans() throws Exception {
+        menu(R.id.storeBtn);
+        StoreFragment store = open(StoreFragment.class);
+        RecyclerView list = store.getView().findViewById(R.id.data_recycler_view);
+        TestHost.waitFor(() -> list.getAdapter() != null);
+
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("Dining Club", text(row(list, 0).itemView, R.id.titleTextView));
+        assertEquals("1260.0 AED", text(row(list, 1).itemView, R.id.priceTextView));
+        assertEquals("Hotel Club", text(row(list, 2).itemView, R.id.titleTextView));
+    }
+
+    @Test
+    public void h3AnUnpaidCardPaymentGrantsNoMembership() throws Exception {
+        menu(R.id.storeBtn);
+        StoreFragment store = open(StoreFragment.class);
+        RecyclerView list = store.getView().findViewById(R.id.data_recycler_view);
+        TestHost.waitFor(() -> list.getAdapter() != null);
+        row(list, 3).itemView.findViewById(R.id.buyBtn).performClick();
+        TestHost.waitFor(() -> store.getChildFragmentManager().getFragments().size() > 0);
+        BillingInfoDialogFragment billing = (BillingInfoDialogFragment) store.getChildFragmentManager().getFragments().get(0);
+        TestHost.waitFor(() -> billing.getDialog() != null);
+        assertEquals("Member Trading", text(billing.getDialog().findViewById(R.id.companyName), R.id.companyName));
+
+        billing.getDialog().findViewById(R.id.submitBtn).performClick();
+        TestHost.waitFor(() -> "Payment not made: this build has no payment service.".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertFalse(ShadowLog.getLogsForTag("OkHttp").stream().anyMatch(line -> line.msg.contains("/v3/add-membership")));
+        assertTrue(ShadowLog.getLogsForTag("OkHttp").stream().anyMatch(line -> line.msg.startsWith("<-- 200") && line.msg.contains("/v3/profile-update")));
+    }
+
+    @Test
+    public void h5RedeemPointsShowsTheStoresAndTheirItems() throws Exception {
+        menu(R.id.redeemPointsBtn);
+        StoreListFragment stores = open(StoreListFragment.class);
+        RecyclerView items = page(stores, 0);
+
+        assertEquals(1, items.getAdapter().getItemCount());
+        View gold = row(items, 0).itemView;
+        assertEquals("Gold membership", text(gold, R.id.memberShipNameNexaBoldTextView));
+        assertEquals("1200.0 AED/Year OR 12000 Points", text(gold, R.id.subHeaderPriceNexaBoldTextView));
+
+        gold.performClick();
+        open(EliteClubItemDetailsFragment.class);
+    }
+
+    @Test
+    public void h6AHeartedItemIsOnTheWishList() throws Exception {
+        menu(R.id.redeemPointsBtn);
+        StoreListFragment stores = open(StoreListFragment.class);
+        RecyclerView items = page(stores, 0);
+        row(items, 0).itemView.findViewById(R.id.favoriteBtn).performClick();
+        TestHost.waitFor(() -> ShadowLog.getLogsForTag("OkHttp").stream()
+                .anyMatch(line -> line.msg.startsWith("<-- 200") && line.msg.contains("/v3/stores/member/wishlist")));
+
+        stores.getView().findViewById(R.id.wish_list_button).performClick();
+        WishListFragment wishes = open(WishListFragment.class);
+        RecyclerView list = wishes.getView().findViewById(R.id.recycleView);
+        TestHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Gold membership", text(row(list, 0).itemView, R.id.memberShipNameNexaBoldTextView));
+    }
+
+    /** The item grid of the store page at index, once its items are in. */
+    private RecyclerView page(StoreListFragment stores, int index) throws InterruptedException {
+        TestHost.waitFor(() -> stores.getChildFragmentManager().getFragments().size() > index);
+        Fragment page = stores.getChildFragmentManager().getFragments().get(index);
+        assertTrue(page instanceof StoreDataFragment);
+        RecyclerView items = page.getView().findViewById(R.id.recycleView);
+        TestHost.waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
+        return items;
+    }
+}

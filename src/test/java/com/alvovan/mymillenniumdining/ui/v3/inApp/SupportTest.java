@@ -1,0 +1,115 @@
+package com.alvovan.mymillenniumdining.ui.v3.inApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alvovan.mymillenniumdining.R;
+import com.alvovan.mymillenniumdining.TestHost;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ContactsFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.HelpFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.HomeFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.NotificationDetailsFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.NotificationsFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.RateFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.TextFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ticketingSystem.MyTicketsFragment;
+import com.alvovan.mymillenniumdining.utilities.AppRecord;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs J1 to J7: notifications, contact and tickets, help and rating the app. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "en-rAE")
+public class SupportTest extends LoggedInScreens {
+
+    @Test
+    public void j1AReadNotificationShowsItsDetailsAndIsMarkedRead() throws Exception {
+        tap(open(HomeFragment.class).getView().findViewById(R.id.emailBtn));
+        RecyclerView list = open(NotificationsFragment.class).getView().findViewById(R.id.recycleView);
+        TestHost.waitFor(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(Color.LTGRAY, ((ColorDrawable) row(list, 0).itemView.findViewById(R.id.rootView).getBackground()).getColor());
+
+        tap(row(list, 0).itemView);
+        NotificationDetailsFragment details = open(NotificationDetailsFragment.class);
+        assertEquals("Welcome to the club.", text(details.getView(), R.id.body));
+
+        activity.onBackPressed();
+        RecyclerView again = open(NotificationsFragment.class).getView().findViewById(R.id.recycleView);
+        TestHost.waitFor(() -> again.getAdapter() != null);
+        assertEquals(Color.WHITE, ((ColorDrawable) row(again, 0).itemView.findViewById(R.id.rootView).getBackground()).getColor());
+    }
+
+    @Test
+    public void j2ContactUsListsTheSupportLines() throws Exception {
+        menu(R.id.contactUsBtn);
+        RecyclerView list = open(ContactsFragment.class).getView().findViewById(R.id.recycleView);
+        TestHost.waitFor(() -> list.getAdapter() != null);
+
+        assertEquals("+97140000200", text(row(list, 0).itemView, R.id.customerServiceLineValueTextView));
+        assertEquals("support@club.example", text(row(list, 0).itemView, R.id.emailValueTextView));
+    }
+
+    @Test
+    public void j3ATicketOpensItsChat() throws Exception {
+        menu(R.id.contactUsBtn);
+        open(ContactsFragment.class).getView().findViewById(R.id.chatBtn).performClick();
+        RecyclerView tickets = open(MyTicketsFragment.class).getView().findViewById(R.id.tickets_recycler_view);
+        TestHost.waitFor(() -> tickets.getAdapter() != null);
+        // Row 0 heads the group of the ticket.
+        assertEquals("Card delivery", text(row(tickets, 1).itemView, R.id.title_text_view));
+        assertTrue(text(row(tickets, 1).itemView, R.id.creation_date_text_view).endsWith(" 01/05/2024"));
+
+        row(tickets, 1).itemView.performClick();
+        Intent chat = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        ChatActivity screen = TestHost.launch(ChatActivity.class, chat);
+        RecyclerView messages = screen.findViewById(R.id.messages_recycler_view);
+        assertEquals(2, messages.getAdapter().getItemCount());
+
+        // A reply to a closed ticket is sent once the member confirms reopening it.
+        ((EditText) screen.findViewById(R.id.message_edit_text)).setText("It has not arrived yet.");
+        screen.findViewById(R.id.send_button).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        TestHost.waitFor(() -> messages.getAdapter().getItemCount() == 3);
+        screen.finish();
+    }
+
+    @Test
+    public void j4HelpShowsTheHelpText() throws Exception {
+        menu(R.id.helpBtn);
+        HelpFragment help = open(HelpFragment.class);
+        TestHost.waitFor(() -> help.getChildFragmentManager().findFragmentById(R.id.help_content_holder) != null);
+
+        TextFragment text = (TextFragment) help.getChildFragmentManager().findFragmentById(R.id.help_content_holder);
+        assertTrue(text(text.getView(), R.id.data_text_view).startsWith("How do I get a discount?"));
+    }
+
+    @Test
+    public void j7RatingTheAppCreditsItsCoins() throws Exception {
+        int coins = Integer.parseInt(AppRecord.get("account.cons", ""));
+        menu(R.id.rateAppBtn);
+        RateFragment rate = open(RateFragment.class);
+        rate.getView().findViewById(R.id.neutral).performClick();
+        TestHost.waitFor(() -> true);
+        ((EditText) rate.getView().findViewById(R.id.feedback_edit_text)).setText("Good app");
+        rate.getView().findViewById(R.id.sendBtn).performClick();
+
+        TestHost.waitFor(() -> AppRecord.getBoolean("did.rate.app", false));
+        assertEquals(String.valueOf(coins + 10), AppRecord.get("account.cons", ""));
+    }
+}

@@ -1,0 +1,179 @@
+package com.alvovan.mymillenniumdining.ui.v3.inApp.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alvovan.mymillenniumdining.R;
+import com.alvovan.mymillenniumdining.TestHost;
+import com.alvovan.mymillenniumdining.api.NetworkService;
+import com.alvovan.mymillenniumdining.jobs.LoginJob;
+import com.alvovan.mymillenniumdining.models.member.LoginResponse;
+import com.alvovan.mymillenniumdining.models.vouchers.OutletCertificateBookingForm;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.BaseActivity;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ecPlatform.ECPlatformDiscountFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ecPlatform.ECPlatformFragment;
+import com.alvovan.mymillenniumdining.utilities.AppRecord;
+import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs F1 to F3 and F5: an outlet's PIN on the home screen, then its discount and vouchers pages and its benefits. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "en-rAE")
+public class ECPlatformTest {
+
+    private BaseActivity activity;
+
+    @BeforeClass
+    public static void host() throws Exception {
+        TestHost.setUp();
+    }
+
+    @Before
+    public void home() throws Exception {
+        shadowOf(InstrumentationRegistry.getInstrumentation().getTargetContext().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        TestHost.Events<LoginResponse> login = new TestHost.Events<>(LoginResponse.class);
+        ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new LoginJob(1, "member@example.com", "secret123"));
+        assertTrue(login.next().getSuccess());
+        activity = TestHost.launch(BaseActivity.class, null);
+    }
+
+    @After
+    public void destroy() {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+    }
+
+    @Test
+    public void f1TheOutletPinOpensItsDiscountScreen() throws Exception {
+        ECPlatformFragment platform = enterPin("5555");
+
+        assertEquals("Harbour Lounge", ECPlatformFragment.hotelOutletName);
+        assertEquals("1", AppRecord.get("outlet.dis.id", ""));
+        View discount = page(platform, 0).getView();
+        assertEquals("Outlet Name", text(discount, R.id.outletHotelLabelTextView));
+        assertEquals("Harbour Lounge", text(discount, R.id.outletHotelTextView));
+        assertEquals("AED", text(discount, R.id.currencyNameTextView));
+    }
+
+    @Test
+    public void f2ATypedMemberCodeAndTheBillEarnPoints() throws Exception {
+        int points = Integer.parseInt(AppRecord.get("account.points", ""));
+        View discount = page(enterPin("5555"), 0).getView();
+        EditText code = discount.findViewById(R.id.qrCodeEditText);
+        code.performClick();
+        code.setText("100200300-1");
+        code.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        TestHost.waitFor(() -> text(discount, R.id.membershipNameValueTextViewa).equals("Sam Member"));
+
+        ((EditText) discount.findViewById(R.id.numberOfGuestEditText)).setText("2");
+        ((EditText) discount.findViewById(R.id.checkNumberEditText)).setText("C-77");
+        ((EditText) discount.findViewById(R.id.paid_amount)).setText("200");
+        discount.findViewById(R.id.submitDiscountBtn).performClick();
+
+        // 5 points for each 100 paid at the lounge.
+        TestHost.waitFor(() -> AppRecord.get("account.points", "").equals(String.valueOf(points + 10)));
+        TestHost.waitFor(() -> current() instanceof HomeFragment);
+    }
+
+    @Test
+    public void f3TodaysVouchersListABookingMadeThere() throws Exception {
+        // The member books the spa voucher for today at the Palm Spa, whose PIN is 6666.
+        OutletCertificateBookingForm form = new OutletCertificateBookingForm();
+        form.setVoucherId(3);
+        form.setOutletId(2);
+        form.setAdults(2);
+        form.setArrivalTime("18:30");
+        form.setCheckInDate(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date()));
+        assertTrue(NetworkService.getInstance().getAPI().bookCertificateOutletForm(AppRecord.get("token", ""), form)
+                .execute().body().isProcessSuccessful());
+
+        ECPlatformFragment platform = enterPin("6666");
+        platform.getView().findViewById(R.id.certificate_button).performClick();
+        Fragment vouchers = page(platform, 1);
+        TestHost.waitFor(() -> vouchers.getView().findViewById(R.id.loading_view).getVisibility() == View.GONE);
+        RecyclerView list = vouchers.getView().findViewById(R.id.certificates_recycleView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Sam Member", text(row, R.id.name_text_view));
+        assertEquals("Spa Treatment", text(row, R.id.certificate_name_text_view));
+        assertEquals("2", text(row, R.id.number_of_persons_value_text_view));
+    }
+
+    @Test
+    public void f5TheOutletsBenefitsAreShownInADialog() throws Exception {
+        View discount = page(enterPin("5555"), 0).getView();
+        discount.findViewById(R.id.showBenefitsBtn).performClick();
+        TestHost.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BenefitsDialogFragment));
+        BenefitsDialogFragment benefits = (BenefitsDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BenefitsDialogFragment).findFirst().get();
+        RecyclerView list = benefits.getView().findViewById(R.id.data_recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(shows(list.findViewHolderForAdapterPosition(0).itemView, "Drinks"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString().equals(text);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private ECPlatformFragment enterPin(String pin) throws InterruptedException {
+        HomeFragment home = open(HomeFragment.class);
+        int[] boxes = {R.id.code1EditText, R.id.code2EditText, R.id.code3EditText, R.id.code4EditText};
+        for (int i = 0; i < 4; i++)
+            ((EditText) home.getView().findViewById(boxes[i])).setText(pin.substring(i, i + 1));
+        return open(ECPlatformFragment.class);
+    }
+
+    private static Fragment page(ECPlatformFragment platform, int position) throws InterruptedException {
+        ViewPager pager = platform.getView().findViewById(R.id.ec_platform_data_view_pager);
+        TestHost.waitFor(() -> platform.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.ec_platform_data_view_pager + ":" + position) != null);
+        return platform.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
+    }
+
+    private <F extends Fragment> F open(Class<F> type) throws InterruptedException {
+        TestHost.waitFor(() -> type.isInstance(current()));
+        return type.cast(current());
+    }
+
+    private Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.containerFrame);
+    }
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,237 @@
+package com.alvovan.mymillenniumdining.ui.v3.inApp.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alvovan.mymillenniumdining.R;
+import com.alvovan.mymillenniumdining.TestHost;
+import com.alvovan.mymillenniumdining.api.ApiService;
+import com.alvovan.mymillenniumdining.api.NetworkService;
+import com.alvovan.mymillenniumdining.jobs.LoginJob;
+import com.alvovan.mymillenniumdining.models.member.LoginResponse;
+import com.alvovan.mymillenniumdining.models.vouchers.CertificatesListParameters;
+import com.alvovan.mymillenniumdining.models.vouchers.EditRequestedCertificateForm;
+import com.alvovan.mymillenniumdining.models.vouchers.HotelCertificateBookingForm;
+import com.alvovan.mymillenniumdining.models.vouchers.OutletCertificateBookingForm;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.BaseActivity;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.vouchers.VoucherDetailsFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.vouchers.VouchersDataFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.vouchers.VouchersListFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.vouchers.store.StoreVouchersListFragment;
+import com.alvovan.mymillenniumdining.utilities.AppRecord;
+import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs G1 to G4 and G6: the member's vouchers, a booking request, cancelling one, redeeming an approved one with the PIN, a package's vouchers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "en-rAE")
+public class VouchersTest {
+
+    private BaseActivity activity;
+
+    @BeforeClass
+    public static void host() throws Exception {
+        TestHost.setUp();
+    }
+
+    @Before
+    public void home() throws Exception {
+        TestHost.Events<LoginResponse> login = new TestHost.Events<>(LoginResponse.class);
+        ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new LoginJob(1, "member@example.com", "secret123"));
+        assertTrue(login.next().getSuccess());
+        activity = TestHost.launch(BaseActivity.class, null);
+        TestHost.waitFor(() -> current() instanceof HomeFragment);
+    }
+
+    @After
+    public void destroy() {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+    }
+
+    @Test
+    public void g1MyVouchersAreListedByCategory() throws Exception {
+        RecyclerView list = page(0);
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals("Dining", text(row(list, 0), R.id.titleTextView));
+        // A voucher's row shows its action and how many of it were used.
+        assertEquals("Book", text(row(list, 1), R.id.nameTextView));
+        assertTrue(text(row(list, 1), R.id.numTextView).endsWith(" of 2"));
+        assertEquals("Stays", text(row(list, 3), R.id.titleTextView));
+    }
+
+    @Test
+    public void g2ABookingRequestForAnOutletVoucher() throws Exception {
+        row(page(0), 1).performClick();
+        View details = open(VoucherDetailsFragment.class).getView();
+        TestHost.waitFor(() -> details.findViewById(R.id.loading_view).getVisibility() == View.GONE);
+
+        click(details, R.id.outlet_checkin_type_view);
+        pickerOk("Datepickerdialog");
+        TestHost.waitFor(() -> details.findViewById(R.id.loading_view).getVisibility() == View.GONE);
+        click(details, R.id.outlet_arrival_time_view);
+        pickerOk("Timepickerdialog");
+        click(details, R.id.outlet_type_view);
+        TestHost.waitFor(() -> true);
+        SearchListDialogFragment outlets = (SearchListDialogFragment) open(VoucherDetailsFragment.class).getChildFragmentManager().getFragments().get(0);
+        ListView choices = outlets.getView().findViewById(R.id.listView);
+        choices.performItemClick(choices.getAdapter().getView(0, null, choices), 0, 0);
+        outlets.getView().findViewById(R.id.selectBtn).performClick();
+        assertEquals("Harbour Lounge", text(details, R.id.outlet_type_value));
+        click(details, R.id.outlet_adults_type_view);
+        MaterialDialog adults = (MaterialDialog) ShadowDialog.getLatestDialog();
+        adults.setSelectedIndex(1);
+        adults.getActionButton(DialogAction.POSITIVE).performClick();
+        click(details, R.id.submit_button);
+
+        TestHost.waitFor(() -> current() instanceof VouchersListFragment);
+        assertEquals("Your request was sent", ShadowToast.getTextOfLatestToast());
+        RecyclerView requests = page(1);
+        rowNamed(requests, "Dinner for Two @ Harbour Lounge");
+    }
+
+    @Test
+    public void g3APendingRequestIsCancelled() throws Exception {
+        OutletCertificateBookingForm form = new OutletCertificateBookingForm();
+        form.setVoucherId(1);
+        form.setOutletId(1);
+        form.setAdults(2);
+        form.setArrivalTime("20:00");
+        form.setCheckInDate(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date()));
+        assertTrue(NetworkService.getInstance().getAPI().bookCertificateOutletForm(AppRecord.get("token", ""), form).execute().body().isProcessSuccessful());
+
+        rowNamed(page(1), "Dinner for Two @ Harbour Lounge").performClick();
+        View details = open(VoucherDetailsFragment.class).getView();
+        assertEquals("pending", text(details, R.id.item_status_value));
+        click(details, R.id.cancel_button);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+
+        TestHost.waitFor(() -> current() instanceof VouchersListFragment);
+        assertEquals("Your request was cancelled", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void g4AnApprovedStayIsRedeemedWithTheHotelsPin() throws Exception {
+        // The member asked for a night at the Harbour View Hotel, and the request was confirmed.
+        HotelCertificateBookingForm form = new HotelCertificateBookingForm();
+        form.setVoucherId(2);
+        form.setHotelId(1);
+        form.setAdults(2);
+        form.setArrivalTime("15:00");
+        form.setCheckInDate(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date()));
+        ApiService api = NetworkService.getInstance().getAPI();
+        assertTrue(api.bookCertificateHotelForm(AppRecord.get("token", ""), form).execute().body().isProcessSuccessful());
+        EditRequestedCertificateForm confirm = new EditRequestedCertificateForm();
+        confirm.setRequestId(api.getCertificates(AppRecord.get("token", ""), new CertificatesListParameters()).execute().body()
+                .getData().getRequestedCertificates().stream().filter(q -> q.getId().equals("2")).findFirst().get().getRequestId());
+        assertTrue(api.confirmCertificateRequest(AppRecord.get("token", ""), confirm).execute().body().isProcessSuccessful());
+
+        RecyclerView requests = page(1);
+        rowNamed(requests, "One Night Stay @ Harbour View Hotel").performClick();
+        VoucherDetailsFragment details = open(VoucherDetailsFragment.class);
+        View redeem = details.getView().findViewById(R.id.redeem_button);
+        assertEquals(View.VISIBLE, redeem.getVisibility());
+        click(details.getView(), R.id.redeem_button);
+        TestHost.waitFor(() -> !details.getChildFragmentManager().getFragments().isEmpty());
+        View pin = details.getChildFragmentManager().getFragments().get(0).getView();
+        int[] boxes = {R.id.code1EditText, R.id.code2EditText, R.id.code3EditText, R.id.code4EditText};
+        for (int box : boxes) ((EditText) pin.findViewById(box)).setText("1");
+        click(pin, R.id.redeem_button);
+
+        TestHost.waitFor(() -> redeem.getVisibility() == View.GONE);
+        assertEquals("Enjoy your One Night Stay", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    @Test
+    public void g6TheVouchersOfAStorePackage() throws Exception {
+        // The Gold membership, package 1 of the membership store, comes with the hotel night.
+        activity.openStoreVouchersListFragment("1");
+        StoreVouchersListFragment vouchers = open(StoreVouchersListFragment.class);
+        TestHost.waitFor(() -> vouchers.getChildFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null));
+        RecyclerView list = vouchers.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycleView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Stays", text(row(list, 0), R.id.titleTextView));
+        assertTrue(text(row(list, 1), R.id.numTextView).endsWith(" of 1"));
+    }
+
+    private RecyclerView page(int position) throws InterruptedException {
+        if (!(current() instanceof VouchersListFragment)) activity.openVouchersFragment();
+        VouchersListFragment vouchers = open(VouchersListFragment.class);
+        TestHost.waitFor(() -> vouchers.getView().findViewById(R.id.loading_view).getVisibility() == View.GONE);
+        vouchers.getView().findViewById(position == 0 ? R.id.all_button : R.id.redeemed_button).performClick();
+        TestHost.waitFor(() -> vouchers.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof VouchersDataFragment && ((VouchersDataFragment) f).getScreenType() == position && f.getView() != null));
+        Fragment data = vouchers.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VouchersDataFragment && ((VouchersDataFragment) f).getScreenType() == position).findFirst().get();
+        RecyclerView list = data.getView().findViewById(R.id.recycleView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private void pickerOk(String tag) throws InterruptedException {
+        TestHost.waitFor(() -> activity.getFragmentManager().findFragmentByTag(tag) != null);
+        android.app.DialogFragment picker = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag(tag);
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        TestHost.waitFor(() -> true);
+    }
+
+    /** Taps a view; ButterKnife takes the next tap only after the main looper has run. */
+    private static void click(View screen, int id) throws InterruptedException {
+        screen.findViewById(id).performClick();
+        TestHost.waitFor(() -> true);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The list's row that shows this name (requests of other tests may be listed too). */
+    private static View rowNamed(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView shown = row(list, i).findViewById(R.id.nameTextView);
+            if (shown != null && shown.getText().toString().equals(name)) return row(list, i);
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private <F extends Fragment> F open(Class<F> type) throws InterruptedException {
+        TestHost.waitFor(() -> type.isInstance(current()));
+        return type.cast(current());
+    }
+
+    private Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.containerFrame);
+    }
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
