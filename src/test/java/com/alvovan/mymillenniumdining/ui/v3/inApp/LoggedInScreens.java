@@ -15,6 +15,7 @@ import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
 import com.alvovan.mymillenniumdining.jobs.LoginJob;
 import com.alvovan.mymillenniumdining.models.member.LoginResponse;
+import com.alvovan.mymillenniumdining.models.programs.ProgramsResponse;
 import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
 import com.birbit.android.jobqueue.JobManager;
 
@@ -37,7 +38,10 @@ abstract class LoggedInScreens {
         TestHost.Events<LoginResponse> login = new TestHost.Events<>(LoginResponse.class);
         ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new LoginJob(1, "member@example.com", "secret123"));
         assertTrue(login.next().getSuccess());
+        // The home screen reloads the programs; a screen that is up when they land goes back.
+        TestHost.Events<ProgramsResponse> programs = new TestHost.Events<>(ProgramsResponse.class);
         activity = TestHost.launch(BaseActivity.class, null);
+        programs.next();
     }
 
     /**

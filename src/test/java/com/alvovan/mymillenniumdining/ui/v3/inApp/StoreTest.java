@@ -9,10 +9,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.BillingInfoDialogFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.StoreFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.CheckoutFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.StoreDataFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.StoreListFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.WishListFragment;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,6 +97,27 @@ public class StoreTest extends LoggedInScreens {
 
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Gold membership", text(row(list, 0).itemView, R.id.memberShipNameNexaBoldTextView));
+    }
+
+    @Test
+    public void h8AnUnpaidCheckoutBuysNothing() throws Exception {
+        menu(R.id.redeemPointsBtn);
+        tap(row(page(open(StoreListFragment.class), 0), 0).itemView);
+        EliteClubItemDetailsFragment details = open(EliteClubItemDetailsFragment.class);
+        details.getView().findViewById(R.id.spinnerBtn).performClick();
+        MaterialDialog periods = (MaterialDialog) ShadowDialog.getLatestDialog();
+        periods.setSelectedIndex(0);
+        periods.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("AED 1260.00", text(details.getView(), R.id.totalNexaBoldTextView));
+
+        details.getView().findViewById(R.id.checkoutBtn).performClick();
+        CheckoutFragment checkout = open(CheckoutFragment.class);
+        TestHost.waitFor(() -> checkout.getView().findViewById(R.id.payView).getVisibility() == View.VISIBLE);
+        checkout.getView().findViewById(R.id.checkoutBtn).performClick();
+
+        TestHost.waitFor(() -> "Payment not made: this build has no payment service.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(current() instanceof CheckoutFragment);
+        assertFalse(ShadowLog.getLogsForTag("OkHttp").stream().anyMatch(line -> line.msg.contains("/v3/stores/confirm-buy")));
     }
 
     /** The item grid of the store page at index, once its items are in. */

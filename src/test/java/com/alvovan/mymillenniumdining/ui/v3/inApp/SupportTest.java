@@ -21,7 +21,9 @@ import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.HomeFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.NotificationDetailsFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.NotificationsFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.RateFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.SocialMediaFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.TextFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ViewImageFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ticketingSystem.MyTicketsFragment;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
 
@@ -31,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs J1 to J7: notifications, contact and tickets, help and rating the app. */
+/** Jobs J1 to J9: notifications and their photos, contact and tickets, help, rating the app, social pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rAE")
 public class SupportTest extends LoggedInScreens {
@@ -52,6 +54,27 @@ public class SupportTest extends LoggedInScreens {
         RecyclerView again = open(NotificationsFragment.class).getView().findViewById(R.id.recycleView);
         TestHost.waitFor(() -> again.getAdapter() != null);
         assertEquals(Color.WHITE, ((ColorDrawable) row(again, 0).itemView.findViewById(R.id.rootView).getBackground()).getColor());
+    }
+
+    @Test
+    public void j9ANotificationPhotoOpensInTheImageViewer() throws Exception {
+        tap(open(HomeFragment.class).getView().findViewById(R.id.emailBtn));
+        RecyclerView list = open(NotificationsFragment.class).getView().findViewById(R.id.recycleView);
+        TestHost.waitFor(() -> list.getAdapter() != null);
+        row(list, 1).itemView.findViewById(R.id.icon).performClick();
+
+        ViewImageFragment image = open(ViewImageFragment.class);
+        assertTrue(image.getArguments().getString("url").endsWith("images/hotel-1.png"));
+    }
+
+    @Test
+    public void j8FollowUsOpensTheSocialPage() throws Exception {
+        menu(R.id.followUsBtn);
+        open(SocialMediaFragment.class).getView().findViewById(R.id.facebookBtn).performClick();
+
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://www.facebook.com", page.getData().toString());
     }
 
     @Test
