@@ -11,10 +11,13 @@ import com.birbit.android.jobqueue.JobManager;
 
 import com.facebook.FacebookSdk;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -47,6 +50,14 @@ public final class TestHost {
      * job manager holds its jobs until the activity is resumed and registered for their events.
      */
     public static <A extends Activity> A launch(Class<A> type, Intent intent) {
+        // ButterKnife turns clicks on again from the main looper, whose queue Robolectric drops between tests.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         JobManager jobs = ((EliteClubApp) EliteClubApp.getContext()).jobManager();
         jobs.stop();
         A activity = Robolectric.buildActivity(type, intent).setup().get();
