@@ -6,6 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.alvovan.mymillenniumdining.jobs.LoginJob;
+import com.alvovan.mymillenniumdining.models.member.LoginResponse;
 import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
 import com.birbit.android.jobqueue.JobManager;
 
@@ -63,6 +67,20 @@ public final class TestHost {
         A activity = Robolectric.buildActivity(type, intent).setup().get();
         jobs.start();
         return activity;
+    }
+
+    /** Logs the seeded member in through the app's own LoginJob and returns the posted answer. */
+    public static LoginResponse logIn() throws InterruptedException {
+        Events<LoginResponse> login = new Events<>(LoginResponse.class);
+        ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new LoginJob(1, "member@example.com", "secret123"));
+        return login.next();
+    }
+
+    /** Ends an activity as the device would, so its screens stop taking the next test's events. */
+    public static void finish(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
     }
 
     /** Runs the main looper, its clock included, until the condition holds; fails after 20 seconds. */

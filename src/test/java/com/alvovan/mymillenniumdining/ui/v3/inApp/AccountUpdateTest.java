@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
@@ -52,9 +51,7 @@ public class AccountUpdateTest {
     @After
     public void destroy() {
         if (base == null) return;
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(base);
-        InstrumentationRegistry.getInstrumentation().callActivityOnStop(base);
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(base);
+        TestHost.finish(base);
     }
 
     @Test

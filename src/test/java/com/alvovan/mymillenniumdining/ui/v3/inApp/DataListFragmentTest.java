@@ -11,18 +11,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
-import com.alvovan.mymillenniumdining.jobs.LoginJob;
-import com.alvovan.mymillenniumdining.models.member.LoginResponse;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.DataListFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.DataMapFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.HomeFragment;
-import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,9 +43,7 @@ public class DataListFragmentTest {
 
     @Before
     public void openRestaurants() throws Exception {
-        TestHost.Events<LoginResponse> login = new TestHost.Events<>(LoginResponse.class);
-        ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new LoginJob(1, "member@example.com", "secret123"));
-        assertTrue(login.next().getSuccess());
+        assertTrue(TestHost.logIn().getSuccess());
         activity = TestHost.launch(BaseActivity.class, null);
         TestHost.waitFor(() -> current() instanceof HomeFragment);
         RecyclerView categories = current().getView().findViewById(R.id.recycleView);
@@ -62,9 +56,7 @@ public class DataListFragmentTest {
     @After
     public void destroy() throws Exception {
         TestHost.waitFor(() -> true);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+        TestHost.finish(activity);
     }
 
     @Test

@@ -14,13 +14,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
-import com.alvovan.mymillenniumdining.jobs.LoginJob;
-import com.alvovan.mymillenniumdining.models.member.LoginResponse;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.DetailsFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.DataMapFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.MapDialogFragment;
@@ -28,7 +25,6 @@ import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.RateDialogFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.RequestUberRideDialogFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.WebViewFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.hotelBooking.TermsAndConditionsDialogFragment;
-import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,9 +50,7 @@ public class DetailsFragmentTest {
 
     @Before
     public void login() throws Exception {
-        TestHost.Events<LoginResponse> login = new TestHost.Events<>(LoginResponse.class);
-        ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new LoginJob(1, "member@example.com", "secret123"));
-        assertTrue(login.next().getSuccess());
+        assertTrue(TestHost.logIn().getSuccess());
         activity = TestHost.launch(BaseActivity.class, null);
     }
 
@@ -64,9 +58,7 @@ public class DetailsFragmentTest {
     @After
     public void destroy() throws Exception {
         TestHost.waitFor(() -> true);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+        TestHost.finish(activity);
     }
 
     @Test

@@ -16,12 +16,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
-import com.alvovan.mymillenniumdining.jobs.LoginJob;
-import com.alvovan.mymillenniumdining.models.member.LoginResponse;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.DataListFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.HomeFragment;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
@@ -56,9 +53,7 @@ public class HomeFragmentTest {
 
     @Before
     public void login() throws Exception {
-        TestHost.Events<LoginResponse> login = new TestHost.Events<>(LoginResponse.class);
-        ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new LoginJob(1, "member@example.com", "secret123"));
-        assertTrue(login.next().getSuccess());
+        assertTrue(TestHost.logIn().getSuccess());
         activity = TestHost.launch(BaseActivity.class, null);
     }
 
@@ -66,9 +61,7 @@ public class HomeFragmentTest {
     @After
     public void destroy() throws Exception {
         TestHost.waitFor(() -> true);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+        TestHost.finish(activity);
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
@@ -19,9 +18,7 @@ import com.alvovan.mymillenniumdining.delegates.GraphRequestResponse;
 import com.alvovan.mymillenniumdining.delegates.UpdateLanguageEvent;
 import com.alvovan.mymillenniumdining.jobs.CountriesJob;
 import com.alvovan.mymillenniumdining.jobs.IndexJob;
-import com.alvovan.mymillenniumdining.jobs.LoginJob;
 import com.alvovan.mymillenniumdining.models.index.IndexResponse;
-import com.alvovan.mymillenniumdining.models.member.LoginResponse;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ContactsFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.HelpFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.HomeFragment;
@@ -57,9 +54,7 @@ public class MenuTest {
 
     @Before
     public void openMenu() throws Exception {
-        TestHost.Events<LoginResponse> login = new TestHost.Events<>(LoginResponse.class);
-        ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new LoginJob(1, "member@example.com", "secret123"));
-        assertTrue(login.next().getSuccess());
+        assertTrue(TestHost.logIn().getSuccess());
         activity = TestHost.launch(BaseActivity.class, null);
         TestHost.waitFor(() -> current() instanceof HomeFragment);
         current().getView().findViewById(R.id.navigationBtn).performClick();
@@ -70,9 +65,7 @@ public class MenuTest {
     @After
     public void destroy() throws Exception {
         TestHost.waitFor(() -> true);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+        TestHost.finish(activity);
     }
 
     @Test

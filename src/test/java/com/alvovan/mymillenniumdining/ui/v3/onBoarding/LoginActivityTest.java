@@ -63,9 +63,7 @@ public class LoginActivityTest {
     @After
     public void destroy() {
         for (Activity activity : opened) {
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-            InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
-            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+            TestHost.finish(activity);
         }
     }
 

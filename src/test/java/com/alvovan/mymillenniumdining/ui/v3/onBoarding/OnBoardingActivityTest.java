@@ -11,17 +11,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
-import com.alvovan.mymillenniumdining.jobs.LoginJob;
 import com.alvovan.mymillenniumdining.models.AppUpdateEvent;
 import com.alvovan.mymillenniumdining.models.countries.Countries;
 import com.alvovan.mymillenniumdining.models.languages.Languages;
-import com.alvovan.mymillenniumdining.models.member.LoginResponse;
 import com.alvovan.mymillenniumdining.models.sentences.Sentence;
 import com.alvovan.mymillenniumdining.models.tours.ToursResponseData;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.BaseActivity;
@@ -32,7 +29,6 @@ import com.alvovan.mymillenniumdining.ui.v3.onBoarding.fragments.SelectLanguageF
 import com.alvovan.mymillenniumdining.ui.v3.onBoarding.fragments.SplashFragment;
 import com.alvovan.mymillenniumdining.ui.v3.onBoarding.fragments.ToursFragment;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
-import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
 import com.alvovan.mymillenniumdining.utilities.LanguageDictionary;
 
 import io.realm.Realm;
@@ -77,9 +73,7 @@ public class OnBoardingActivityTest {
     @After
     public void destroy() {
         if (activity == null) return;
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+        TestHost.finish(activity);
     }
 
     @Test
@@ -120,9 +114,7 @@ public class OnBoardingActivityTest {
 
     @Test
     public void a3StoredSessionGoesToTheHomeScreen() throws Exception {
-        TestHost.Events<LoginResponse> login = new TestHost.Events<>(LoginResponse.class);
-        ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new LoginJob(1, "member@example.com", "secret123"));
-        assertTrue(login.next().getSuccess());
+        assertTrue(TestHost.logIn().getSuccess());
 
         activity = TestHost.launch(OnBoardingActivity.class, null);
         // The first started intent is the location permission request.

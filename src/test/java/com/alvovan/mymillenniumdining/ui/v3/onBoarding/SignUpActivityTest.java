@@ -46,9 +46,7 @@ public class SignUpActivityTest {
     @After
     public void destroy() {
         for (Activity activity : opened) {
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-            InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
-            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+            TestHost.finish(activity);
         }
     }
 

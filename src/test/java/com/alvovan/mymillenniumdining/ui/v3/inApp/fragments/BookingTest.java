@@ -9,21 +9,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
 import com.alvovan.mymillenniumdining.api.NetworkService;
-import com.alvovan.mymillenniumdining.jobs.LoginJob;
 import com.alvovan.mymillenniumdining.models.hotDeals.HotDealBookingForm;
-import com.alvovan.mymillenniumdining.models.member.LoginResponse;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.BaseActivity;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.hotdeals.DealBookingFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.restaurants.RestaurantBookingFragment;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
-import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -54,18 +50,14 @@ public class BookingTest {
 
     @Before
     public void home() throws Exception {
-        TestHost.Events<LoginResponse> login = new TestHost.Events<>(LoginResponse.class);
-        ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new LoginJob(1, "member@example.com", "secret123"));
-        assertTrue(login.next().getSuccess());
+        assertTrue(TestHost.logIn().getSuccess());
         activity = TestHost.launch(BaseActivity.class, null);
         TestHost.waitFor(() -> current() instanceof HomeFragment);
     }
 
     @After
     public void destroy() {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+        TestHost.finish(activity);
     }
 
     @Test

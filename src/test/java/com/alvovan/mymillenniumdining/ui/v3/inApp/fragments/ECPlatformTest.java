@@ -19,14 +19,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
 import com.alvovan.mymillenniumdining.api.NetworkService;
-import com.alvovan.mymillenniumdining.jobs.LoginJob;
-import com.alvovan.mymillenniumdining.models.member.LoginResponse;
 import com.alvovan.mymillenniumdining.models.vouchers.OutletCertificateBookingForm;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.BaseActivity;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ecPlatform.ECPlatformDiscountFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ecPlatform.ECPlatformFragment;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
-import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -56,17 +53,13 @@ public class ECPlatformTest {
     public void home() throws Exception {
         shadowOf(InstrumentationRegistry.getInstrumentation().getTargetContext().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        TestHost.Events<LoginResponse> login = new TestHost.Events<>(LoginResponse.class);
-        ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new LoginJob(1, "member@example.com", "secret123"));
-        assertTrue(login.next().getSuccess());
+        assertTrue(TestHost.logIn().getSuccess());
         activity = TestHost.launch(BaseActivity.class, null);
     }
 
     @After
     public void destroy() {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+        TestHost.finish(activity);
     }
 
     @Test

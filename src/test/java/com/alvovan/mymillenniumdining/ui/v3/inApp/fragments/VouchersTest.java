@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -18,8 +17,6 @@ import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
 import com.alvovan.mymillenniumdining.api.ApiService;
 import com.alvovan.mymillenniumdining.api.NetworkService;
-import com.alvovan.mymillenniumdining.jobs.LoginJob;
-import com.alvovan.mymillenniumdining.models.member.LoginResponse;
 import com.alvovan.mymillenniumdining.models.vouchers.CertificatesListParameters;
 import com.alvovan.mymillenniumdining.models.vouchers.EditRequestedCertificateForm;
 import com.alvovan.mymillenniumdining.models.vouchers.HotelCertificateBookingForm;
@@ -30,7 +27,6 @@ import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.vouchers.VouchersDat
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.vouchers.VouchersListFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.vouchers.store.StoreVouchersListFragment;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
-import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -60,18 +56,14 @@ public class VouchersTest {
 
     @Before
     public void home() throws Exception {
-        TestHost.Events<LoginResponse> login = new TestHost.Events<>(LoginResponse.class);
-        ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new LoginJob(1, "member@example.com", "secret123"));
-        assertTrue(login.next().getSuccess());
+        assertTrue(TestHost.logIn().getSuccess());
         activity = TestHost.launch(BaseActivity.class, null);
         TestHost.waitFor(() -> current() instanceof HomeFragment);
     }
 
     @After
     public void destroy() {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+        TestHost.finish(activity);
     }
 
     @Test
