@@ -24,8 +24,6 @@ import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.HomeFragment;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
 import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
 
-import com.birbit.android.jobqueue.JobManager;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -37,7 +35,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Locale;
-import java.util.concurrent.CompletableFuture;
 
 /** Jobs C1 and C9: the home screen of a logged-in member. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,16 +78,21 @@ public class HomeFragmentTest {
     @Test
     public void c2CardShowsTheMembershipCode() throws Exception {
         TestHost.waitFor(() -> current() instanceof HomeFragment);
-        // The menu refreshes the programs on start, which rebuilds the cards: the member taps once that is done.
-        JobManager jobs = ((EliteClubApp) EliteClubApp.getContext()).jobManager();
-        TestHost.waitFor(() -> CompletableFuture.supplyAsync(jobs::count).join() == 0);
         ViewGroup cards = current().getView().findViewById(R.id.swipeStack);
-        TestHost.waitFor(() -> cards.getChildCount() > 0);
-        View card = cards.getChildAt(0);
-        card.findViewById(R.id.quCodeImageView).performClick();
-
-        TestHost.waitFor(() -> cards.getChildAt(0).findViewById(R.id.codeImagePanel).getVisibility() == View.VISIBLE);
-        assertEquals("100200300-" + AppRecord.get("member.ship.id", ""), text(cards.getChildAt(0), R.id.code_text_view));
+        // The menu refreshes the programs on start, which redraws the cards: the member taps the card shown.
+        View[] tapped = new View[1];
+        String[] code = new String[1];
+        TestHost.waitFor(() -> {
+            View card = cards.getChildAt(0);
+            if (card == null) return false;
+            if (card != tapped[0]) {
+                tapped[0] = card;
+                card.findViewById(R.id.quCodeImageView).performClick();
+            }
+            if (card.findViewById(R.id.codeImagePanel).getVisibility() == View.VISIBLE) code[0] = text(card, R.id.code_text_view);
+            return code[0] != null;
+        });
+        assertEquals("100200300-" + AppRecord.get("member.ship.id", ""), code[0]);
     }
 
     @Test
