@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.models.UpdateStoreListEvent;
-import com.alvovan.mymillenniumdining.models.store.Country;
+import com.alvovan.mymillenniumdining.models.countries.Countries;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
 import com.alvovan.mymillenniumdining.utilities.Fonts;
 
@@ -27,12 +27,12 @@ import io.realm.RealmResults;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The same list as CountriesAdapter, but over store Country rows. The selection is kept in
+ * The same list as CountriesAdapter, over the same Countries rows. The selection is kept in
  * AppRecord by id rather than as a flag on the row.
  */
-public class CountriesStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RealmChangeListener<RealmResults<Country>> {
+public class CountriesStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RealmChangeListener<RealmResults<Countries>> {
 
-    private RealmResults<Country> items;
+    private RealmResults<Countries> items;
     AdapterListener listener;
     /**
      * The int constructor replaces this after init has queried.
@@ -60,9 +60,9 @@ public class CountriesStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void init(String search) {
         Realm realm = Realm.getDefaultInstance();
         if (!search.equals("")) {
-            items = realm.where(Country.class).contains("name", search, Case.INSENSITIVE).findAll();
+            items = realm.where(Countries.class).contains("name", search, Case.INSENSITIVE).findAll();
         } else {
-            items = realm.where(Country.class).findAll();
+            items = realm.where(Countries.class).findAll();
         }
 
         items.addChangeListener(this);
@@ -78,7 +78,7 @@ public class CountriesStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
         final CountryViewHolder holder = (CountryViewHolder) viewHolder;
-        final Country country = items.get(viewHolder.getAdapterPosition());
+        final Countries country = items.get(viewHolder.getAdapterPosition());
         holder.nameTextView.setText(country.getName());
         Glide.with(context).load(country.getFlag()).into(holder.countryFlag);
 
@@ -113,7 +113,7 @@ public class CountriesStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
     @Override
-    public void onChange(RealmResults<Country> element) {
+    public void onChange(RealmResults<Countries> element) {
         try {
             notifyDataSetChanged();
         } catch (Exception e) {

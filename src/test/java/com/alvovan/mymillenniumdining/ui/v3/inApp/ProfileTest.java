@@ -2,9 +2,14 @@ package com.alvovan.mymillenniumdining.ui.v3.inApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -12,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
+import com.alvovan.mymillenniumdining.models.profile.ProfileResponse;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.NotificationsSettingsFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ProfileFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.membershipUsage.MembershipUsageFragment;
@@ -19,12 +25,21 @@ import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.profile.ContactsInfo
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.profile.SpouseFragment;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
 
+import net.alhazmy13.mediapicker.Image.ImagePicker;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** Jobs I1 to I6: the profile tabs, the spouse card, membership usage and notification settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +58,29 @@ public class ProfileTest extends LoggedInScreens {
         activity.onBackPressed();
         ContactsInfoFragment again = tab(ContactsInfoFragment.class);
         assertEquals("Near the metro", ((EditText) again.getView().findViewById(R.id.landMarkEditText)).getText().toString());
+    }
+
+    @Test
+    public void i2APickedPhotoIsUploadedAndKept() throws Exception {
+        menu(R.id.profileBtn);
+        open(ProfileFragment.class).getView().findViewById(R.id.profile_image).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ImagePicker.IMAGE_PICKER_REQUEST_CODE, picker.requestCode);
+
+        // The picker hands back the path of the image it saved.
+        File photo = new File(activity.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("EXTRA_IMAGE_PATH", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        TestHost.waitFor(() -> ShadowToast.getLatestToast() != null
+                && ((TextView) ShadowToast.getLatestToast().getView()).getText().toString().equals("Your photo was updated"));
+
+        activity.onBackPressed();
+        TestHost.Events<ProfileResponse> again = new TestHost.Events<>(ProfileResponse.class);
+        menu(R.id.profileBtn);
+        assertTrue(again.next().getData().getMember().getPhoto().contains("/uploads/"));
     }
 
     @Test

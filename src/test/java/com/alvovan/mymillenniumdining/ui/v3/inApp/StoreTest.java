@@ -13,13 +13,18 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
+import com.alvovan.mymillenniumdining.delegates.UpdateLanguageEvent;
+import com.alvovan.mymillenniumdining.jobs.CountriesJob;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.BillingInfoDialogFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.DataListFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.StoreFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.CheckoutFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.SelectCountryStoreFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.StoreDataFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.StoreListFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.WishListFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.details.EliteClubItemDetailsFragment;
+import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs H1 to H7: the membership store, the stores of items and the wish list. */
+/** Jobs H1 to H10: the membership store, Samsung Pay, upgrading, the stores of items, their details and country, the wish list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rAE")
 public class StoreTest extends LoggedInScreens {
@@ -118,6 +123,63 @@ public class StoreTest extends LoggedInScreens {
         TestHost.waitFor(() -> "Payment not made: this build has no payment service.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(current() instanceof CheckoutFragment);
         assertFalse(ShadowLog.getLogsForTag("OkHttp").stream().anyMatch(line -> line.msg.contains("/v3/stores/confirm-buy")));
+    }
+
+    @Test
+    public void h4SamsungPayOnlyInitiatesAnOrder() throws Exception {
+        menu(R.id.storeBtn);
+        StoreFragment store = open(StoreFragment.class);
+        RecyclerView list = store.getView().findViewById(R.id.data_recycler_view);
+        TestHost.waitFor(() -> list.getAdapter() != null);
+        row(list, 1).itemView.findViewById(R.id.samsung_pay).performClick();
+
+        TestHost.waitFor(() -> ShadowLog.getLogsForTag("OkHttp").stream()
+                .anyMatch(line -> line.msg.startsWith("<-- 200") && line.msg.contains("/order (")));
+        assertTrue(current() instanceof StoreFragment);
+        assertFalse(ShadowLog.getLogsForTag("OkHttp").stream().anyMatch(line -> line.msg.contains("/v3/add-membership")));
+    }
+
+    @Test
+    public void h7AMembershipsHotelBenefitsListThePackagesHotels() throws Exception {
+        menu(R.id.redeemPointsBtn);
+        tap(row(page(open(StoreListFragment.class), 0), 0).itemView);
+        open(EliteClubItemDetailsFragment.class).getView().findViewById(R.id.hotelsImageView).performClick();
+
+        DataListFragment hotels = open(DataListFragment.class);
+        RecyclerView list = hotels.getView().findViewById(R.id.data_recycler_view);
+        TestHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Harbour View Hotel", text(row(list, 0).itemView, R.id.hotel_name));
+    }
+
+    @Test
+    public void h9AChosenStoreCountryReloadsTheStores() throws Exception {
+        // The countries as the onboarding screens load them at the app's start.
+        TestHost.Events<UpdateLanguageEvent> countriesIn = new TestHost.Events<>(UpdateLanguageEvent.class);
+        ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new CountriesJob(1));
+        countriesIn.next();
+        menu(R.id.redeemPointsBtn);
+        open(StoreListFragment.class).getView().findViewById(R.id.store_country_button).performClick();
+        SelectCountryStoreFragment countries = open(SelectCountryStoreFragment.class);
+        RecyclerView list = countries.getView().findViewById(R.id.recycleView);
+        TestHost.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals("Egypt", text(row(list, 1).itemView, R.id.nameTextView));
+
+        row(list, 1).itemView.performClick();
+        open(StoreListFragment.class);
+        TestHost.waitFor(() -> ShadowLog.getLogsForTag("OkHttp").stream()
+                .anyMatch(line -> line.msg.startsWith("<-- 200") && line.msg.contains("/v3/stores?lang=EN&country=2")));
+    }
+
+    @Test
+    public void h10MenuUpgradeOffersThePlansTheMemberLacks() throws Exception {
+        menu(R.id.upgradeBtn);
+        StoreFragment store = open(StoreFragment.class);
+        RecyclerView list = store.getView().findViewById(R.id.data_recycler_view);
+        TestHost.waitFor(() -> list.getAdapter() != null);
+
+        assertFalse(row(list, 1).itemView.findViewById(R.id.buyBtn).isEnabled());
+        assertTrue(row(list, 3).itemView.findViewById(R.id.buyBtn).isEnabled());
     }
 
     /** The item grid of the store page at index, once its items are in. */

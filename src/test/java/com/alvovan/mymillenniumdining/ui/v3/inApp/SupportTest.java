@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,23 +20,33 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
+import com.alvovan.mymillenniumdining.jobs.IndexJob;
+import com.alvovan.mymillenniumdining.models.index.IndexResponse;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ContactsFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.HelpFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.HomeFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.InviteFriendsFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.NotificationDetailsFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.NotificationsFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.RateFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ShareContactsFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.SocialMediaFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.TextFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ViewImageFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ticketingSystem.MyTicketsFragment;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
+import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
+import com.facebook.FacebookActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 /** Jobs J1 to J9: notifications and their photos, contact and tickets, help, rating the app, social pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +135,52 @@ public class SupportTest extends LoggedInScreens {
 
         TextFragment text = (TextFragment) help.getChildFragmentManager().findFragmentById(R.id.help_content_holder);
         assertTrue(text(text.getView(), R.id.data_text_view).startsWith("How do I get a discount?"));
+    }
+
+    @Test
+    public void j5SharedDeviceContactsCreditCoins() throws Exception {
+        int coins = Integer.parseInt(AppRecord.get("account.cons", ""));
+        RoboCursor people = new RoboCursor(), phones = new RoboCursor();
+        people.setColumnNames(Arrays.asList(ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME));
+        people.setResults(new Object[][]{{1L, "Omar Friend"}, {2L, "Taxi"}});
+        phones.setColumnNames(Arrays.asList(Phone.CONTACT_ID, Phone.NUMBER));
+        phones.setResults(new Object[][]{{1L, "+971 50 123 4567"}, {2L, "+971 4 555 0000"}});
+        shadowOf(EliteClubApp.getContext().getContentResolver()).setCursor(ContactsContract.Contacts.CONTENT_URI, people);
+        shadowOf(EliteClubApp.getContext().getContentResolver()).setCursor(Phone.CONTENT_URI, phones);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        // The index that the app loads at its start lets the menu show the share row.
+        TestHost.Events<IndexResponse> index = new TestHost.Events<>(IndexResponse.class);
+        ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new IndexJob(1));
+        index.next();
+        TestHost.finish(activity);
+        logIn();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.shareBtn).getVisibility());
+
+        menu(R.id.shareBtn);
+        View screen = open(ShareContactsFragment.class).getView();
+        TestHost.waitFor(() -> screen.findViewById(R.id.loading_view).getVisibility() == View.GONE);
+        screen.findViewById(R.id.shareBtn).performClick();
+        RecyclerView list = screen.findViewById(R.id.recycleView);
+        TestHost.waitFor(() -> list.getAdapter() != null);
+        // The server's excluded keywords keep the taxi line out.
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Omar Friend", text(row(list, 0).itemView, R.id.nameTextView));
+
+        screen.findViewById(R.id.shareBtn).performClick();
+        TestHost.waitFor(() -> AppRecord.get("account.cons", "").equals(String.valueOf(coins + 20)));
+    }
+
+    /** The Facebook host can't be had: the app is followed up to its login, which the member leaves. */
+    @Test
+    public void j6InviteFriendsAsksFacebookToLogIn() throws Exception {
+        menu(R.id.inviteBtn);
+        open(InviteFriendsFragment.class);
+        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(FacebookActivity.class.getName(), login.intent.getComponent().getClassName());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_CANCELED, null);
+        TestHost.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

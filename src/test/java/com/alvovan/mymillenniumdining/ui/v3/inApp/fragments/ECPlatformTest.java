@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,16 +17,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
 import com.alvovan.mymillenniumdining.api.NetworkService;
+import com.alvovan.mymillenniumdining.jobs.IndexJob;
+import com.alvovan.mymillenniumdining.models.index.IndexResponse;
 import com.alvovan.mymillenniumdining.models.vouchers.OutletCertificateBookingForm;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.BaseActivity;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ecPlatform.ECPlatformDiscountFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ecPlatform.ECPlatformFragment;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
+import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -36,8 +43,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs F1 to F3 and F5: an outlet's PIN on the home screen, then its discount and vouchers pages and its benefits. */
+/** Jobs F1 to F6: an outlet's PIN on the home screen, then its discount, vouchers and reports pages, its benefits, and coins for a story or a referral. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rAE")
 public class ECPlatformTest {
@@ -121,6 +129,37 @@ public class ECPlatformTest {
     }
 
     @Test
+    public void f4TheReportsTabListsTomorrowsBookingsAfterTheArrow() throws Exception {
+        // The member asks for the dinner voucher tomorrow at the Harbour Lounge, whose PIN is 5555.
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
+        OutletCertificateBookingForm form = new OutletCertificateBookingForm();
+        form.setVoucherId(1);
+        form.setOutletId(1);
+        form.setAdults(3);
+        form.setArrivalTime("19:00");
+        form.setCheckInDate(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(tomorrow.getTime()));
+        assertTrue(NetworkService.getInstance().getAPI().bookCertificateOutletForm(AppRecord.get("token", ""), form)
+                .execute().body().isProcessSuccessful());
+
+        ECPlatformFragment platform = enterPin("5555");
+        platform.getView().findViewById(R.id.report_button).performClick();
+        View reports = page(platform, 2).getView();
+        TestHost.waitFor(() -> reports.findViewById(R.id.loading_view).getVisibility() == View.GONE);
+        reports.findViewById(R.id.right_calendar_button).performClick();
+        assertEquals(new SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(tomorrow.getTime()), text(reports, R.id.date_text_view));
+        RecyclerView list = reports.findViewById(R.id.reports_recycleView);
+        TestHost.waitFor(() -> reports.findViewById(R.id.loading_view).getVisibility() == View.GONE && list.getAdapter() != null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Dinner for Two", text(row, R.id.certificate_name_text_view));
+        assertEquals("Harbour Lounge", text(row, R.id.outlet_name_text_view));
+        assertEquals("3", text(row, R.id.number_of_persons_value_text_view));
+    }
+
+    @Test
     public void f5TheOutletsBenefitsAreShownInADialog() throws Exception {
         View discount = page(enterPin("5555"), 0).getView();
         discount.findViewById(R.id.showBenefitsBtn).performClick();
@@ -132,6 +171,43 @@ public class ECPlatformTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(shows(list.findViewHolderForAdapterPosition(0).itemView, "Drinks"));
+    }
+
+    @Test
+    public void f6SharingTheStoryOfADiscountEarnsCoins() throws Exception {
+        // The app's start loads the index, which stores the member's id: the share prompt is only for their own discount.
+        TestHost.Events<IndexResponse> index = new TestHost.Events<>(IndexResponse.class);
+        ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new IndexJob(1));
+        index.next();
+        int coins = Integer.parseInt(AppRecord.get("account.cons", ""));
+        View discount = page(enterPin("5555"), 0).getView();
+        EditText code = discount.findViewById(R.id.qrCodeEditText);
+        code.setText("100200300-1");
+        code.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        TestHost.waitFor(() -> text(discount, R.id.membershipNameValueTextViewa).equals("Sam Member"));
+        ((EditText) discount.findViewById(R.id.numberOfGuestEditText)).setText("1");
+        ((EditText) discount.findViewById(R.id.checkNumberEditText)).setText("C-78");
+        ((EditText) discount.findViewById(R.id.paid_amount)).setText("100");
+        discount.findViewById(R.id.submitDiscountBtn).performClick();
+
+        TestHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        // 5 coins for each story shared.
+        TestHost.waitFor(() -> AppRecord.get("account.cons", "").equals(String.valueOf(coins + 5)));
+    }
+
+    @Test
+    public void f6ReferringFriendsFromTheMenuEarnsCoins() throws Exception {
+        int coins = Integer.parseInt(AppRecord.get("account.cons", ""));
+        open(HomeFragment.class).getView().findViewById(R.id.navigationBtn).performClick();
+        activity.findViewById(R.id.drawer_layout).findViewById(R.id.referFriendBtn).performClick();
+        open(ReferFriendsFragment.class).getView().findViewById(R.id.shareBtn).performClick();
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        // 20 coins for the first referral.
+        TestHost.waitFor(() -> AppRecord.get("account.cons", "").equals(String.valueOf(coins + 20)));
+        assertEquals("1", AppRecord.get("refer_friend", ""));
     }
 
     private static boolean shows(View view, String text) {

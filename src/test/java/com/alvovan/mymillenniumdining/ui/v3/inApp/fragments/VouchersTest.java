@@ -22,6 +22,7 @@ import com.alvovan.mymillenniumdining.models.vouchers.EditRequestedCertificateFo
 import com.alvovan.mymillenniumdining.models.vouchers.HotelCertificateBookingForm;
 import com.alvovan.mymillenniumdining.models.vouchers.OutletCertificateBookingForm;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.BaseActivity;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.vouchers.InstantVoucherDialogFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.vouchers.VoucherDetailsFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.vouchers.VouchersDataFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.vouchers.VouchersListFragment;
@@ -42,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs G1 to G4 and G6: the member's vouchers, a booking request, cancelling one, redeeming an approved one with the PIN, a package's vouchers. */
+/** Jobs G1 to G6: the member's vouchers, a booking request, cancelling one, redeeming an approved one with the PIN, an instant voucher, a package's vouchers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rAE")
 public class VouchersTest {
@@ -157,6 +158,32 @@ public class VouchersTest {
 
         TestHost.waitFor(() -> redeem.getVisibility() == View.GONE);
         assertEquals("Enjoy your One Night Stay", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    @Test
+    public void g5AnInstantVoucherIsRedeemedWithTheOutletsPin() throws Exception {
+        // The spa voucher is redeemed on the spot at the Palm Spa, whose PIN is 6666.
+        row(page(0), 2).performClick();
+        VouchersListFragment vouchers = open(VouchersListFragment.class);
+        TestHost.waitFor(() -> instant(vouchers) != null && instant(vouchers).getView() != null);
+        InstantVoucherDialogFragment dialog = instant(vouchers);
+        View screen = dialog.getView();
+        TestHost.waitFor(() -> screen.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE);
+        assertEquals("Spa Treatment", text(screen, R.id.titleTextView));
+        assertEquals("Palm Spa", text(screen, R.id.hotel_type_value));
+        int[] boxes = {R.id.first_pin_text, R.id.second_pin_text, R.id.third_pin_text, R.id.fourth_pin_text};
+        for (int box : boxes) ((EditText) screen.findViewById(box)).setText("6");
+        click(screen, R.id.redeemBtn);
+
+        TestHost.waitFor(() -> !dialog.isAdded());
+        assertEquals("Enjoy your Spa Treatment", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        rowNamed(page(1), "Spa Treatment @ Palm Spa");
+    }
+
+    private static InstantVoucherDialogFragment instant(Fragment vouchers) {
+        return (InstantVoucherDialogFragment) vouchers.getChildFragmentManager().getFragments().stream()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                .filter(f -> f instanceof InstantVoucherDialogFragment).findFirst().orElse(null);
     }
 
     @Test
