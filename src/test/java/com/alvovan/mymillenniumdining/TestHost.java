@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -81,6 +83,14 @@ public final class TestHost {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
         InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+    }
+
+    /** Types a code into its boxes one key a box, the main looper's clock running between keys as a member's typing takes. */
+    public static void type(View screen, int[] boxes, String code) {
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) screen.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
     }
 
     /** Runs the main looper, its clock included, until the condition holds; fails after 20 seconds. */

@@ -111,8 +111,7 @@ public class BookingRequestsTest {
         click(details.getView(), R.id.redeem_button);
         DealInstantBookingDialogFragment booking = child(details, DealInstantBookingDialogFragment.class);
         assertEquals("Coffee for one", text(booking.getView(), R.id.deal_name));
-        for (int box : new int[]{R.id.code1EditText, R.id.code2EditText, R.id.code3EditText, R.id.code4EditText})
-            ((EditText) booking.getView().findViewById(box)).setText("5");
+        TestHost.type(booking.getView(), new int[]{R.id.code1EditText, R.id.code2EditText, R.id.code3EditText, R.id.code4EditText}, "5555");
         click(booking.getView(), R.id.redeem_button);
 
         TestHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && contains(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Morning Coffee is redeemed"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -112,8 +111,7 @@ public class BookingTest {
         RedeemDialogFragment redeem = (RedeemDialogFragment) details.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RedeemDialogFragment).findFirst().get();
         assertEquals("Spa Day", text(redeem.getView(), R.id.deal_name));
-        for (int box : new int[]{R.id.code1EditText, R.id.code2EditText, R.id.code3EditText, R.id.code4EditText})
-            ((EditText) redeem.getView().findViewById(box)).setText("6");
+        TestHost.type(redeem.getView(), new int[]{R.id.code1EditText, R.id.code2EditText, R.id.code3EditText, R.id.code4EditText}, "6666");
         click(redeem.getView(), R.id.redeem_button);
 
         TestHost.waitFor(() -> !redeem.isAdded());

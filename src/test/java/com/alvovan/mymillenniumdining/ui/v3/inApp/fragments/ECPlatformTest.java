@@ -221,8 +221,7 @@ public class ECPlatformTest {
     private ECPlatformFragment enterPin(String pin) throws InterruptedException {
         HomeFragment home = open(HomeFragment.class);
         int[] boxes = {R.id.code1EditText, R.id.code2EditText, R.id.code3EditText, R.id.code4EditText};
-        for (int i = 0; i < 4; i++)
-            ((EditText) home.getView().findViewById(boxes[i])).setText(pin.substring(i, i + 1));
+        TestHost.type(home.getView(), boxes, pin);
         return open(ECPlatformFragment.class);
     }
 

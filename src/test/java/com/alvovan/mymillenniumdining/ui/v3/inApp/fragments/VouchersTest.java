@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -153,7 +152,7 @@ public class VouchersTest {
         TestHost.waitFor(() -> !details.getChildFragmentManager().getFragments().isEmpty());
         View pin = details.getChildFragmentManager().getFragments().get(0).getView();
         int[] boxes = {R.id.code1EditText, R.id.code2EditText, R.id.code3EditText, R.id.code4EditText};
-        for (int box : boxes) ((EditText) pin.findViewById(box)).setText("1");
+        TestHost.type(pin, boxes, "1111");
         click(pin, R.id.redeem_button);
 
         TestHost.waitFor(() -> redeem.getVisibility() == View.GONE);
@@ -172,7 +171,7 @@ public class VouchersTest {
         assertEquals("Spa Treatment", text(screen, R.id.titleTextView));
         assertEquals("Palm Spa", text(screen, R.id.hotel_type_value));
         int[] boxes = {R.id.first_pin_text, R.id.second_pin_text, R.id.third_pin_text, R.id.fourth_pin_text};
-        for (int box : boxes) ((EditText) screen.findViewById(box)).setText("6");
+        TestHost.type(screen, boxes, "6666");
         click(screen, R.id.redeemBtn);
 
         TestHost.waitFor(() -> !dialog.isAdded());
