@@ -1,7 +1,6 @@
 package com.alvovan.mymillenniumdining.ui.v3.inApp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,10 +8,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
@@ -20,9 +17,7 @@ import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.DataListFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.DataMapFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.HomeFragment;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,31 +27,14 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job D1: the restaurants list, opened from its home tile: search, view type and filters. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rAE")
-public class DataListFragmentTest {
-
-    private BaseActivity activity;
-
-    @BeforeClass
-    public static void host() throws Exception {
-        TestHost.setUp();
-    }
+public class DataListFragmentTest extends LoggedInScreens {
 
     @Before
     public void openRestaurants() throws Exception {
-        assertTrue(TestHost.logIn().getSuccess());
-        activity = TestHost.launch(BaseActivity.class, null);
-        TestHost.waitFor(() -> current() instanceof HomeFragment);
-        RecyclerView categories = current().getView().findViewById(R.id.recycleView);
+        RecyclerView categories = open(HomeFragment.class).getView().findViewById(R.id.recycleView);
         TestHost.waitFor(() -> categories.getAdapter().getItemCount() == 8);
-        HomeFragmentTest.click(categories, 1);
+        row(categories, 1).itemView.performClick();
         TestHost.waitFor(() -> current() instanceof DataListFragment);
-    }
-
-    /** Ends the activity as the device would; the looper runs first, so the bound buttons take clicks again. */
-    @After
-    public void destroy() throws Exception {
-        TestHost.waitFor(() -> true);
-        TestHost.finish(activity);
     }
 
     @Test
@@ -70,8 +48,7 @@ public class DataListFragmentTest {
         search.setText("trat");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestHost.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        HomeFragmentTest.layout(list);
-        assertEquals("Trattoria Sole", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.hotel_name)).getText().toString());
+        assertEquals("Trattoria Sole", ((TextView) row(list, 0).itemView.findViewById(R.id.hotel_name)).getText().toString());
 
         // The bound buttons take one click per pass of the main looper.
         for (int id : new int[]{R.id.view_button, R.id.map_view_button, R.id.view_apply_filters_button}) {
@@ -93,18 +70,10 @@ public class DataListFragmentTest {
         ViewGroup filters = screen.findViewById(R.id.filters_holder_layout);
         filters.getChildAt(0).findViewById(R.id.show_values_button).performClick();
         TestHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
-        MaterialDialog countries = (MaterialDialog) ShadowDialog.getLatestDialog();
-        countries.setSelectedIndex(1);
-        countries.getActionButton(DialogAction.POSITIVE).performClick();
-        TestHost.waitFor(() -> true);
+        choose(1);
         screen.findViewById(R.id.filters_apply_filters_button).performClick();
 
         TestHost.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        HomeFragmentTest.layout(list);
-        assertEquals("Trattoria Sole", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.hotel_name)).getText().toString());
-    }
-
-    private Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.containerFrame);
+        assertEquals("Trattoria Sole", ((TextView) row(list, 0).itemView.findViewById(R.id.hotel_name)).getText().toString());
     }
 }

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,9 +25,6 @@ import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.RequestUberRideDialo
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.WebViewFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.hotelBooking.TermsAndConditionsDialogFragment;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,27 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs D2 to D12: a restaurant's details, opened from the restaurants list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rAE")
-public class DetailsFragmentTest {
-
-    private BaseActivity activity;
-
-    @BeforeClass
-    public static void host() throws Exception {
-        TestHost.setUp();
-    }
-
-    @Before
-    public void login() throws Exception {
-        assertTrue(TestHost.logIn().getSuccess());
-        activity = TestHost.launch(BaseActivity.class, null);
-    }
-
-    /** Ends the activity as the device would; the looper runs first, so the bound buttons take clicks again. */
-    @After
-    public void destroy() throws Exception {
-        TestHost.waitFor(() -> true);
-        TestHost.finish(activity);
-    }
+public class DetailsFragmentTest extends LoggedInScreens {
 
     @Test
     public void d2DetailsShowTheVenueAndItsTabs() throws Exception {
@@ -157,7 +133,7 @@ public class DetailsFragmentTest {
     @Test
     public void d10MenuTabOpensTheMenuFile() throws Exception {
         View page = page(open(0), 0);
-        HomeFragmentTest.click(page.findViewById(R.id.data_recycler_view), 0);
+        row(page.findViewById(R.id.data_recycler_view), 0).itemView.performClick();
         TestHost.waitFor(() -> current() instanceof WebViewFragment);
         assertEquals("Dinner menu", text(current().getView(), R.id.screenTitleTextView));
     }
@@ -166,8 +142,7 @@ public class DetailsFragmentTest {
     public void d12BenefitsTabShowsTheTerms() throws Exception {
         View page = page(open(0), 2);
         RecyclerView benefits = page.findViewById(R.id.data_recycler_view);
-        HomeFragmentTest.layout(benefits);
-        benefits.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.benefit_terms_and_conditions_button).performClick();
+        row(benefits, 0).itemView.findViewById(R.id.benefit_terms_and_conditions_button).performClick();
         TestHost.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TermsAndConditionsDialogFragment));
         Fragment terms = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TermsAndConditionsDialogFragment).findFirst().get();
         assertEquals("- Not valid on public holidays", text(terms.getView(), R.id.terms_and_conditions_text_view));
@@ -176,7 +151,7 @@ public class DetailsFragmentTest {
     @Test
     public void d11HotelOutletOpensItsDetails() throws Exception {
         ViewGroup related = open(0, 0).findViewById(R.id.related_content_holder);
-        HomeFragmentTest.click(related.getChildAt(0).findViewById(R.id.item_data_recycler_view), 0);
+        row(related.getChildAt(0).findViewById(R.id.item_data_recycler_view), 0).itemView.performClick();
         TestHost.waitFor(() -> current() instanceof DetailsFragment && text(current().getView(), R.id.item_name).equals("Harbour Lounge"));
     }
 
@@ -200,7 +175,7 @@ public class DetailsFragmentTest {
         TestHost.waitFor(() -> current().getView() != null && current().getView().findViewById(R.id.data_recycler_view) != null);
         RecyclerView list = current().getView().findViewById(R.id.data_recycler_view);
         TestHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        HomeFragmentTest.click(list, position);
+        row(list, position).itemView.performClick();
         TestHost.waitFor(() -> current() instanceof DetailsFragment && loaded(current().getView()));
         // Home's location permission request is an earlier started intent.
         shadowOf(activity).clearNextStartedActivities();
@@ -220,13 +195,5 @@ public class DetailsFragmentTest {
         for (Fragment f : current().getChildFragmentManager().getFragments())
             if (type.isInstance(f)) return type.cast(f);
         return null;
-    }
-
-    private Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.containerFrame);
-    }
-
-    private static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

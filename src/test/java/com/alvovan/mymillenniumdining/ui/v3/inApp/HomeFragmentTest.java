@@ -127,12 +127,12 @@ public class HomeFragmentTest {
     }
 
     /** Lays the list out on a phone-sized screen, so its rows have view holders. */
-    static void layout(RecyclerView list) {
+    private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
     }
 
-    static void click(RecyclerView list, int position) {
+    private static void click(RecyclerView list, int position) {
         layout(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }

@@ -5,14 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
-import com.alvovan.mymillenniumdining.jobs.LoginJob;
 import com.alvovan.mymillenniumdining.models.programs.ProgramsResponse;
 import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
 import com.birbit.android.jobqueue.JobManager;
@@ -20,9 +22,10 @@ import com.birbit.android.jobqueue.JobManager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A member logged in through the app's LoginJob, on the home screen of BaseActivity. */
-abstract class LoggedInScreens {
+public abstract class LoggedInScreens {
 
     protected BaseActivity activity;
 
@@ -85,5 +88,36 @@ abstract class LoggedInScreens {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);
         return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Taps a view; ButterKnife takes the next tap only after the main looper has run. */
+    protected static void click(View screen, int id) throws InterruptedException {
+        screen.findViewById(id).performClick();
+        TestHost.waitFor(() -> true);
+    }
+
+    /** Picks a row of the shown list dialog and confirms it. */
+    protected static void choose(int index) throws InterruptedException {
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.setSelectedIndex(index);
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        TestHost.waitFor(() -> true);
+    }
+
+    /** Confirms the date or time picker shown under this tag. */
+    protected void pickerOk(String tag) throws InterruptedException {
+        TestHost.waitFor(() -> activity.getFragmentManager().findFragmentByTag(tag) != null);
+        android.app.DialogFragment picker = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag(tag);
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        TestHost.waitFor(() -> true);
+    }
+
+    /** Whether the view, or one inside it, shows exactly this text. */
+    protected static boolean contains(View view, String text) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString().equals(text);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (contains(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
     }
 }

@@ -1,7 +1,6 @@
 package com.alvovan.mymillenniumdining.ui.v3.inApp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvovan.mymillenniumdining.R;
@@ -30,9 +28,7 @@ import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,30 +38,14 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs C3 to C8: the side menu of a logged-in member, opened from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rAE")
-public class MenuTest {
+public class MenuTest extends LoggedInScreens {
 
-    private BaseActivity activity;
     private DrawerLayout drawer;
-
-    @BeforeClass
-    public static void host() throws Exception {
-        TestHost.setUp();
-    }
 
     @Before
     public void openMenu() throws Exception {
-        assertTrue(TestHost.logIn().getSuccess());
-        activity = TestHost.launch(BaseActivity.class, null);
-        TestHost.waitFor(() -> current() instanceof HomeFragment);
-        current().getView().findViewById(R.id.navigationBtn).performClick();
+        open(HomeFragment.class).getView().findViewById(R.id.navigationBtn).performClick();
         drawer = activity.findViewById(R.id.drawer_layout);
-    }
-
-    /** Ends the activity as the device would; the looper runs first, so the bound buttons take clicks again. */
-    @After
-    public void destroy() throws Exception {
-        TestHost.waitFor(() -> true);
-        TestHost.finish(activity);
     }
 
     @Test
@@ -84,10 +64,10 @@ public class MenuTest {
     public void c4SwitchingProgramAndMembershipChangesTheCard() throws Exception {
         RecyclerView programs = drawer.findViewById(R.id.programRecyclerView);
         TestHost.waitFor(() -> programs.getAdapter().getItemCount() == 2);
-        HomeFragmentTest.click(programs, 1);
+        row(programs, 1).itemView.performClick();
         RecyclerView memberships = drawer.findViewById(R.id.membershipRecyclerView);
         TestHost.waitFor(() -> memberships.getAdapter().getItemCount() == 1);
-        HomeFragmentTest.click(memberships, 0);
+        row(memberships, 0).itemView.performClick();
 
         assertEquals("Hotel Club", text(R.id.programValueTextView));
         assertEquals("Silver", text(R.id.membershipValueTextView));
@@ -103,13 +83,13 @@ public class MenuTest {
         RecyclerView languages = drawer.findViewById(R.id.languagesRecyclerView);
         TestHost.waitFor(() -> languages.getAdapter().getItemCount() == 2);
 
-        HomeFragmentTest.click(languages, 1);
+        row(languages, 1).itemView.performClick();
         TestHost.waitFor(() -> text(R.id.homeTextView).equals("الرئيسية"));
         assertEquals("AR", AppRecord.get("language.code", ""));
         assertEquals("العربية", text(R.id.languageNameTextView));
 
         // Back to English, so the stored sentences of later tests are English again.
-        HomeFragmentTest.click(languages, 0);
+        row(languages, 0).itemView.performClick();
         TestHost.waitFor(() -> text(R.id.homeTextView).equals("Home"));
     }
 
@@ -121,13 +101,12 @@ public class MenuTest {
         RecyclerView countries = drawer.findViewById(R.id.countriesRecyclerView);
         TestHost.waitFor(() -> countries.getAdapter().getItemCount() == 2);
 
-        HomeFragmentTest.click(countries, 1);
+        row(countries, 1).itemView.performClick();
         assertEquals("Egypt", AppRecord.get("country.name", ""));
         assertEquals("2", AppRecord.get("country.id", ""));
         assertEquals("2", AppRecord.get("country.store.id", ""));
         TestHost.waitFor(() -> {
-            HomeFragmentTest.layout(countries);
-            return countries.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkedIcon).getVisibility() == View.VISIBLE;
+            return row(countries, 1).itemView.findViewById(R.id.checkedIcon).getVisibility() == View.VISIBLE;
         });
     }
 
@@ -155,10 +134,6 @@ public class MenuTest {
 
         TestHost.waitFor(() -> connect.getVisibility() == View.GONE);
         assertEquals("1", AppRecord.get("facebook_connect", ""));
-    }
-
-    private Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.containerFrame);
     }
 
     private String text(int id) {

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +23,7 @@ import com.alvovan.mymillenniumdining.api.NetworkService;
 import com.alvovan.mymillenniumdining.jobs.IndexJob;
 import com.alvovan.mymillenniumdining.models.index.IndexResponse;
 import com.alvovan.mymillenniumdining.models.vouchers.OutletCertificateBookingForm;
-import com.alvovan.mymillenniumdining.ui.v3.inApp.BaseActivity;
-import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ecPlatform.ECPlatformDiscountFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.LoggedInScreens;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ecPlatform.ECPlatformFragment;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
 import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
@@ -36,9 +33,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,26 +43,13 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs F1 to F6: an outlet's PIN on the home screen, then its discount, vouchers and reports pages, its benefits, and coins for a story or a referral. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rAE")
-public class ECPlatformTest {
+public class ECPlatformTest extends LoggedInScreens {
 
-    private BaseActivity activity;
-
-    @BeforeClass
-    public static void host() throws Exception {
-        TestHost.setUp();
-    }
-
+    /** The discount screen reads member codes with the camera. */
     @Before
-    public void home() throws Exception {
+    public void camera() {
         shadowOf(InstrumentationRegistry.getInstrumentation().getTargetContext().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        assertTrue(TestHost.logIn().getSuccess());
-        activity = TestHost.launch(BaseActivity.class, null);
-    }
-
-    @After
-    public void destroy() {
-        TestHost.finish(activity);
     }
 
     @Test
@@ -119,10 +101,8 @@ public class ECPlatformTest {
         Fragment vouchers = page(platform, 1);
         TestHost.waitFor(() -> vouchers.getView().findViewById(R.id.loading_view).getVisibility() == View.GONE);
         RecyclerView list = vouchers.getView().findViewById(R.id.certificates_recycleView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = row(list, 0).itemView;
         assertEquals("Sam Member", text(row, R.id.name_text_view));
         assertEquals("Spa Treatment", text(row, R.id.certificate_name_text_view));
         assertEquals("2", text(row, R.id.number_of_persons_value_text_view));
@@ -150,10 +130,8 @@ public class ECPlatformTest {
         assertEquals(new SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(tomorrow.getTime()), text(reports, R.id.date_text_view));
         RecyclerView list = reports.findViewById(R.id.reports_recycleView);
         TestHost.waitFor(() -> reports.findViewById(R.id.loading_view).getVisibility() == View.GONE && list.getAdapter() != null);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = row(list, 0).itemView;
         assertEquals("Dinner for Two", text(row, R.id.certificate_name_text_view));
         assertEquals("Harbour Lounge", text(row, R.id.outlet_name_text_view));
         assertEquals("3", text(row, R.id.number_of_persons_value_text_view));
@@ -167,10 +145,8 @@ public class ECPlatformTest {
         BenefitsDialogFragment benefits = (BenefitsDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BenefitsDialogFragment).findFirst().get();
         RecyclerView list = benefits.getView().findViewById(R.id.data_recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(shows(list.findViewHolderForAdapterPosition(0).itemView, "Drinks"));
+        assertTrue(contains(row(list, 0).itemView, "Drinks"));
     }
 
     @Test
@@ -210,14 +186,6 @@ public class ECPlatformTest {
         assertEquals("1", AppRecord.get("refer_friend", ""));
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString().equals(text);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
-    }
-
     private ECPlatformFragment enterPin(String pin) throws InterruptedException {
         HomeFragment home = open(HomeFragment.class);
         int[] boxes = {R.id.code1EditText, R.id.code2EditText, R.id.code3EditText, R.id.code4EditText};
@@ -230,18 +198,5 @@ public class ECPlatformTest {
         TestHost.waitFor(() -> platform.getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.ec_platform_data_view_pager + ":" + position) != null);
         return platform.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
-    }
-
-    private <F extends Fragment> F open(Class<F> type) throws InterruptedException {
-        TestHost.waitFor(() -> type.isInstance(current()));
-        return type.cast(current());
-    }
-
-    private Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.containerFrame);
-    }
-
-    private static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

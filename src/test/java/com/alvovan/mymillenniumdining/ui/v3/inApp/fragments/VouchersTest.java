@@ -20,7 +20,7 @@ import com.alvovan.mymillenniumdining.models.vouchers.CertificatesListParameters
 import com.alvovan.mymillenniumdining.models.vouchers.EditRequestedCertificateForm;
 import com.alvovan.mymillenniumdining.models.vouchers.HotelCertificateBookingForm;
 import com.alvovan.mymillenniumdining.models.vouchers.OutletCertificateBookingForm;
-import com.alvovan.mymillenniumdining.ui.v3.inApp.BaseActivity;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.LoggedInScreens;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.vouchers.InstantVoucherDialogFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.vouchers.VoucherDetailsFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.vouchers.VouchersDataFragment;
@@ -32,9 +32,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,41 +42,22 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs G1 to G6: the member's vouchers, a booking request, cancelling one, redeeming an approved one with the PIN, an instant voucher, a package's vouchers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rAE")
-public class VouchersTest {
-
-    private BaseActivity activity;
-
-    @BeforeClass
-    public static void host() throws Exception {
-        TestHost.setUp();
-    }
-
-    @Before
-    public void home() throws Exception {
-        assertTrue(TestHost.logIn().getSuccess());
-        activity = TestHost.launch(BaseActivity.class, null);
-        TestHost.waitFor(() -> current() instanceof HomeFragment);
-    }
-
-    @After
-    public void destroy() {
-        TestHost.finish(activity);
-    }
+public class VouchersTest extends LoggedInScreens {
 
     @Test
     public void g1MyVouchersAreListedByCategory() throws Exception {
         RecyclerView list = page(0);
         assertEquals(5, list.getAdapter().getItemCount());
-        assertEquals("Dining", text(row(list, 0), R.id.titleTextView));
+        assertEquals("Dining", text(row(list, 0).itemView, R.id.titleTextView));
         // A voucher's row shows its action and how many of it were used.
-        assertEquals("Book", text(row(list, 1), R.id.nameTextView));
-        assertTrue(text(row(list, 1), R.id.numTextView).endsWith(" of 2"));
-        assertEquals("Stays", text(row(list, 3), R.id.titleTextView));
+        assertEquals("Book", text(row(list, 1).itemView, R.id.nameTextView));
+        assertTrue(text(row(list, 1).itemView, R.id.numTextView).endsWith(" of 2"));
+        assertEquals("Stays", text(row(list, 3).itemView, R.id.titleTextView));
     }
 
     @Test
     public void g2ABookingRequestForAnOutletVoucher() throws Exception {
-        row(page(0), 1).performClick();
+        row(page(0), 1).itemView.performClick();
         View details = open(VoucherDetailsFragment.class).getView();
         TestHost.waitFor(() -> details.findViewById(R.id.loading_view).getVisibility() == View.GONE);
 
@@ -96,9 +74,7 @@ public class VouchersTest {
         outlets.getView().findViewById(R.id.selectBtn).performClick();
         assertEquals("Harbour Lounge", text(details, R.id.outlet_type_value));
         click(details, R.id.outlet_adults_type_view);
-        MaterialDialog adults = (MaterialDialog) ShadowDialog.getLatestDialog();
-        adults.setSelectedIndex(1);
-        adults.getActionButton(DialogAction.POSITIVE).performClick();
+        choose(1);
         click(details, R.id.submit_button);
 
         TestHost.waitFor(() -> current() instanceof VouchersListFragment);
@@ -162,7 +138,7 @@ public class VouchersTest {
     @Test
     public void g5AnInstantVoucherIsRedeemedWithTheOutletsPin() throws Exception {
         // The spa voucher is redeemed on the spot at the Palm Spa, whose PIN is 6666.
-        row(page(0), 2).performClick();
+        row(page(0), 2).itemView.performClick();
         VouchersListFragment vouchers = open(VouchersListFragment.class);
         TestHost.waitFor(() -> instant(vouchers) != null && instant(vouchers).getView() != null);
         InstantVoucherDialogFragment dialog = instant(vouchers);
@@ -192,11 +168,9 @@ public class VouchersTest {
         StoreVouchersListFragment vouchers = open(StoreVouchersListFragment.class);
         TestHost.waitFor(() -> vouchers.getChildFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null));
         RecyclerView list = vouchers.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycleView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Stays", text(row(list, 0), R.id.titleTextView));
-        assertTrue(text(row(list, 1), R.id.numTextView).endsWith(" of 1"));
+        assertEquals("Stays", text(row(list, 0).itemView, R.id.titleTextView));
+        assertTrue(text(row(list, 1).itemView, R.id.numTextView).endsWith(" of 1"));
     }
 
     private RecyclerView page(int position) throws InterruptedException {
@@ -208,48 +182,15 @@ public class VouchersTest {
                 .anyMatch(f -> f instanceof VouchersDataFragment && ((VouchersDataFragment) f).getScreenType() == position && f.getView() != null));
         Fragment data = vouchers.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VouchersDataFragment && ((VouchersDataFragment) f).getScreenType() == position).findFirst().get();
-        RecyclerView list = data.getView().findViewById(R.id.recycleView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
-    private void pickerOk(String tag) throws InterruptedException {
-        TestHost.waitFor(() -> activity.getFragmentManager().findFragmentByTag(tag) != null);
-        android.app.DialogFragment picker = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag(tag);
-        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
-        TestHost.waitFor(() -> true);
-    }
-
-    /** Taps a view; ButterKnife takes the next tap only after the main looper has run. */
-    private static void click(View screen, int id) throws InterruptedException {
-        screen.findViewById(id).performClick();
-        TestHost.waitFor(() -> true);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return data.getView().findViewById(R.id.recycleView);
     }
 
     /** The list's row that shows this name (requests of other tests may be listed too). */
     private static View rowNamed(RecyclerView list, String name) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            TextView shown = row(list, i).findViewById(R.id.nameTextView);
-            if (shown != null && shown.getText().toString().equals(name)) return row(list, i);
+            TextView shown = row(list, i).itemView.findViewById(R.id.nameTextView);
+            if (shown != null && shown.getText().toString().equals(name)) return row(list, i).itemView;
         }
         throw new AssertionError("no row " + name);
-    }
-
-    private <F extends Fragment> F open(Class<F> type) throws InterruptedException {
-        TestHost.waitFor(() -> type.isInstance(current()));
-        return type.cast(current());
-    }
-
-    private Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.containerFrame);
-    }
-
-    private static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }
