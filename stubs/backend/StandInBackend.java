@@ -5,6 +5,7 @@
  * programs and memberships, venues, hot deals, vouchers, store items, coins, tickets, notifications, contacts)
  * comes from data.json beside this file; what the app posts is kept in memory and answered from. Payments stay
  * unpaid: a Noon order is only initiated, a card purchase's transaction stays pending and coins cannot be bought.
+ * Members start with the free membership; a paid one comes only from a store order that points pay in full.
  * Image URLs in the data point at the stand-in, which serves a plain grey PNG, the photos the app uploads and a
  * one-page PDF. Start it and set the System properties "api.base.url" and "noon.base.url" to baseUrl() before
  * NetworkService or NoonService is first used; stop() ends it.
@@ -744,7 +745,7 @@ public final class StandInBackend {
                 "totalPriceInPoStrings", String.valueOf((int) Math.ceil(total * rate)), "priceWithoutVatInPoStrings", String.valueOf((int) Math.ceil(net * rate))));
     }
 
-    /** Completes an order that points paid in full: a membership joins the member's, coins are added. */
+    /** Completes an order that points paid in full: a membership joins the member's and becomes its type, coins are added. */
     private JsonObject confirm(Req r, JsonObject me) {
         JsonObject t = transactions.get(r.f("transaction_id"));
         if (t == null || !s(t, "member").equals(s(me, "id"))) return fail(404, "This order is unknown");
@@ -754,8 +755,11 @@ public final class StandInBackend {
         JsonObject item = item(store(s(t, "store")), s(t, "itemId"));
         credit(me, "points", -n(t, "pointsPaid"), s(t, "name"));
         t.addProperty("status", "success");
-        if (item.has("membership") && !me.getAsJsonArray("memberships").contains(item.getAsJsonObject("membership").get("id")))
-            me.getAsJsonArray("memberships").add(item.getAsJsonObject("membership").get("id"));
+        if (item.has("membership")) {
+            if (!me.getAsJsonArray("memberships").contains(item.getAsJsonObject("membership").get("id")))
+                me.getAsJsonArray("memberships").add(item.getAsJsonObject("membership").get("id"));
+            me.addProperty("membership_type", s(item.getAsJsonObject("membership"), "name"));
+        }
         if (s(t, "store").equals("COINSSTORE")) credit(me, "coins", n(item, "coins"), s(t, "name"));
         list(child(me, "usage"), "purchases").add(obj("purchaseId", r.f("transaction_id"), "itemId", s(t, "itemId"), "itemName", s(t, "name"),
                 "purchaseDate", today(), "itemPrice", s(t, "price"), "currency", s(t, "currency"), "itemPriceInPoints", s(t, "points"),

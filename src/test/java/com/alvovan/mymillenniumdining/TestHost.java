@@ -16,6 +16,8 @@ import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
 import com.birbit.android.jobqueue.JobManager;
 
 import com.facebook.FacebookSdk;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -71,8 +73,16 @@ public final class TestHost {
         return activity;
     }
 
-    /** Logs the seeded member in through the app's own LoginJob and returns the posted answer. */
-    public static LoginResponse logIn() throws InterruptedException {
+    /**
+     * Logs the seeded member in through the app's own LoginJob and returns the posted answer. Members start free at the
+     * stand-in, whose billing never pays: a paid member's Gold and Silver memberships are written into its record here.
+     */
+    public static LoginResponse logIn(boolean paid) throws Exception {
+        Field db = StandInBackend.class.getDeclaredField("db");
+        db.setAccessible(true);
+        JsonObject member = ((JsonObject) db.get(backend)).getAsJsonArray("members").get(0).getAsJsonObject();
+        member.addProperty("membership_type", paid ? "Gold" : "Free");
+        member.add("memberships", new Gson().toJsonTree(paid ? new int[]{1, 2} : new int[]{3}));
         Events<LoginResponse> login = new Events<>(LoginResponse.class);
         ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new LoginJob(1, "member@example.com", "secret123"));
         return login.next();

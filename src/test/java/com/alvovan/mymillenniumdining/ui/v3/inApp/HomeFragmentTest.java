@@ -50,7 +50,7 @@ public class HomeFragmentTest {
 
     @Before
     public void login() throws Exception {
-        assertTrue(TestHost.logIn().getSuccess());
+        assertTrue(TestHost.logIn(false).getSuccess());
         activity = TestHost.launch(BaseActivity.class, null);
     }
 

@@ -24,7 +24,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A member logged in through the app's LoginJob, on the home screen of BaseActivity. */
+/** A paid member logged in through the app's LoginJob, on the home screen of BaseActivity. */
 public abstract class LoggedInScreens {
 
     protected BaseActivity activity;
@@ -36,7 +36,7 @@ public abstract class LoggedInScreens {
 
     @Before
     public void logIn() throws Exception {
-        assertTrue(TestHost.logIn().getSuccess());
+        assertTrue(TestHost.logIn(true).getSuccess());
         // The home screen reloads the programs; a screen that is up when they land goes back.
         TestHost.Events<ProgramsResponse> programs = new TestHost.Events<>(ProgramsResponse.class);
         activity = TestHost.launch(BaseActivity.class, null);

@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -52,8 +51,8 @@ public class ProfileTest extends LoggedInScreens {
         assertEquals("Marina", ((EditText) contacts.getView().findViewById(R.id.areaEditText)).getText().toString());
         ((EditText) contacts.getView().findViewById(R.id.landMarkEditText)).setText("Near the metro");
         contacts.getView().findViewById(R.id.submitBtn).performClick();
-        TestHost.waitFor(() -> ShadowLog.getLogsForTag("OkHttp").stream()
-                .anyMatch(line -> line.msg.startsWith("<-- 200") && line.msg.contains("/v3/profile-update")));
+        TestHost.waitFor(() -> ShadowToast.getLatestToast() != null
+                && ((TextView) ShadowToast.getLatestToast().getView()).getText().toString().equals("Your profile was updated"));
 
         activity.onBackPressed();
         ContactsInfoFragment again = tab(ContactsInfoFragment.class);

@@ -15,6 +15,7 @@ import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
 import com.alvovan.mymillenniumdining.delegates.UpdateLanguageEvent;
 import com.alvovan.mymillenniumdining.jobs.CountriesJob;
+import com.alvovan.mymillenniumdining.models.StoreItemStateChangeEvent;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.BillingInfoDialogFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.DataListFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.StoreFragment;
@@ -91,9 +92,10 @@ public class StoreTest extends LoggedInScreens {
         menu(R.id.redeemPointsBtn);
         StoreListFragment stores = open(StoreListFragment.class);
         RecyclerView items = page(stores, 0);
+        // The wish list drops a row on any change the app posts, so the add is handled before it opens.
+        TestHost.Events<StoreItemStateChangeEvent> added = new TestHost.Events<>(StoreItemStateChangeEvent.class);
         row(items, 0).itemView.findViewById(R.id.favoriteBtn).performClick();
-        TestHost.waitFor(() -> ShadowLog.getLogsForTag("OkHttp").stream()
-                .anyMatch(line -> line.msg.startsWith("<-- 200") && line.msg.contains("/v3/stores/member/wishlist")));
+        assertTrue(added.next().isNewWishListState());
 
         stores.getView().findViewById(R.id.wish_list_button).performClick();
         WishListFragment wishes = open(WishListFragment.class);
@@ -166,8 +168,9 @@ public class StoreTest extends LoggedInScreens {
         assertEquals("Egypt", text(row(list, 1).itemView, R.id.nameTextView));
 
         row(list, 1).itemView.performClick();
-        open(StoreListFragment.class);
-        TestHost.waitFor(() -> ShadowLog.getLogsForTag("OkHttp").stream()
+        View reloaded = open(StoreListFragment.class).getView();
+        TestHost.waitFor(() -> reloaded.findViewById(R.id.loading_view).getVisibility() == View.GONE);
+        assertTrue(ShadowLog.getLogsForTag("OkHttp").stream()
                 .anyMatch(line -> line.msg.startsWith("<-- 200") && line.msg.contains("/v3/stores?lang=EN&country=2")));
     }
 

@@ -114,7 +114,7 @@ public class OnBoardingActivityTest {
 
     @Test
     public void a3StoredSessionGoesToTheHomeScreen() throws Exception {
-        assertTrue(TestHost.logIn().getSuccess());
+        assertTrue(TestHost.logIn(false).getSuccess());
 
         activity = TestHost.launch(OnBoardingActivity.class, null);
         // The first started intent is the location permission request.

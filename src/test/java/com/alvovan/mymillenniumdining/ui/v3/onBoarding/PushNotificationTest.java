@@ -45,7 +45,7 @@ public class PushNotificationTest {
 
     @Test
     public void a9APushAboutATicketOpensItsChatOverHome() throws Exception {
-        assertTrue(TestHost.logIn().getSuccess());
+        assertTrue(TestHost.logIn(false).getSuccess());
         Intent push = new Intent().putExtra("target", "ticket").putExtra("ticket_id", "1");
 
         OnBoardingActivity onBoarding = launch(OnBoardingActivity.class, push);

@@ -98,6 +98,19 @@ public class BookingTest extends LoggedInScreens {
     }
 
     @Test
+    public void e1AFreeMemberIsOfferedAnUpgradeInsteadOfTheHotelForm() throws Exception {
+        assertTrue(TestHost.logIn(false).getSuccess());
+        DetailsFragment details = details(0, "Harbour View Hotel");
+        click(details.getView(), R.id.book_now_button);
+        click(child(details, HotelBookingDialogFragment.class).getView(), R.id.book_hotel_button);
+
+        View booking = open(HotelBookingFragment.class).getView();
+        assertEquals(View.VISIBLE, booking.findViewById(R.id.upgrade_layout).getVisibility());
+        tap(booking.findViewById(R.id.upgrade_button));
+        open(StoreFragment.class);
+    }
+
+    @Test
     public void e2ATableIsBookedAtARestaurant() throws Exception {
         View details = details(1, "Saffron Table").getView();
         click(details, R.id.book_now_button);
