@@ -119,12 +119,13 @@ public final class StandInBackend {
                 "countries", db.get("countries"), "tours", db.get("tours"), "authorized", String.valueOf(me != null),
                 "allow_share_contacts", true)));
         on("v3/countries", (r, me) -> obj("id", 1, "code", 200, "status", "success", "data", db.get("countries")));
-        on("v3/languages", (r, me) -> obj("id", 1, "code", 200, "status", "success", "data", db.get("languages")));
         on("v3/languages/{code}", (r, me) -> obj("id", 1, "code", 200, "data", sentences(r.vars.get(0))));
         on("v3/tours", (r, me) -> ok(db.get("tours")));
-        on("v3/currency", (r, me) -> ok(db.get("currencies")));
         on("v3/register-device", (r, me) -> ok(null));
-        on("v3/geo-location", (r, me) -> said("Location received"));
+        member("v3/geo-location", (r, me) -> {
+            for (String k : new String[]{"latitude", "longitude"}) me.addProperty(k, r.f(k));
+            return said("Location received");
+        });
         on("v3/website/documents", (r, me) -> ok(db.get("documents")));
         on("v3/contacts", (r, me) -> ok(db.get("contacts")));
         on("v3/help", (r, me) -> ok(db.get("help")));
@@ -195,11 +196,6 @@ public final class StandInBackend {
             me.addProperty("photo", "");
             return obj("success", true, "message", "Your photo was removed");
         });
-        member("v3/settings-update", (r, me) -> {
-            if (!r.f("lang").isEmpty()) me.addProperty("lang", r.f("lang"));
-            if (!r.f("currency").isEmpty()) me.addProperty("currency", r.f("currency"));
-            return ok(null);
-        });
         member("v3/member/change-password", (r, me) -> {
             if (!s(me, "password").equals(r.f("old_password"))) return fail(422, "The current password is wrong");
             return setPassword(me, r.f("new_password"));
@@ -223,12 +219,11 @@ public final class StandInBackend {
             String text = "Your spouse card " + s(spouse, "card") + " is ready.";
             return obj("success", true, "code", 200, "data", obj("card", s(spouse, "card"), "message", text, "sms_message", text, "email_message", text));
         });
-        for (String state : new String[]{"activate", "deactivate"})
-            member("v3/spouse-" + state, (r, me) -> {
-                if (!me.has("spouse")) return fail(404, "You have no spouse card");
-                me.getAsJsonObject("spouse").addProperty("status", state.equals("activate") ? "1" : "0");
-                return said("The spouse card was " + state + "d");
-            });
+        member("v3/spouse-deactivate", (r, me) -> {
+            if (!me.has("spouse")) return fail(404, "You have no spouse card");
+            me.getAsJsonObject("spouse").addProperty("status", "0");
+            return said("The spouse card was deactivated");
+        });
         member("v3/promocode", (r, me) -> {
             JsonObject code = find(db.getAsJsonArray("promocodes"), "code", r.f("promocode"));
             if (code == null) return fail(404, "This promo code is not valid");

@@ -25,7 +25,7 @@ public class Realm implements Closeable {
     static final Map<Class<?>, List<Object>> STORE = new HashMap<>();
     private static final ReentrantLock WRITE_LOCK = new ReentrantLock();
     private static final List<WeakReference<RealmResults<?>>> LIVE_RESULTS = new ArrayList<>();
-    private static RealmConfiguration defaultConfiguration;
+    private static boolean initialised;
     // The store as it was when the open transaction began, put back if the Realm closes before
     // the commit. touched holds the classes that the open transaction wrote.
     private static Map<Class<?>, List<Object>> snapshot;
@@ -37,17 +37,11 @@ public class Realm implements Closeable {
     }
 
     public static synchronized void init(Context context) {
-        if (defaultConfiguration == null) {
-            defaultConfiguration = new RealmConfiguration.Builder().build();
-        }
-    }
-
-    public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
-        defaultConfiguration = configuration;
+        initialised = true;
     }
 
     public static synchronized Realm getDefaultInstance() {
-        if (defaultConfiguration == null) {
+        if (!initialised) {
             throw new IllegalStateException("Call Realm.init(Context) before using Realm.");
         }
         return new Realm();

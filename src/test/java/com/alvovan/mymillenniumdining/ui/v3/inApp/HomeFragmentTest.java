@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
+import com.alvovan.mymillenniumdining.api.NetworkService;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.DataListFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.HomeFragment;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
@@ -116,6 +117,10 @@ public class HomeFragmentTest {
         heartbeat.operation.send();
         TestHost.waitFor(() -> ShadowLog.getLogsForTag("OkHttp").stream()
                 .anyMatch(line -> line.msg.startsWith("<-- 200") && line.msg.contains("/v3/geo-location")));
+        // The stand-in keeps the position with the member, whose record it answers with.
+        String member = NetworkService.getInstance().getAPI().downloadFileWithDynamicUrlSync(
+                System.getProperty("api.base.url") + "v3/checkauth?api_token=" + AppRecord.get("token", "")).execute().body().string();
+        assertTrue(member.contains("\"latitude\":\"25.2\"") && member.contains("\"longitude\":\"55.27\""));
     }
 
     private Fragment current() {

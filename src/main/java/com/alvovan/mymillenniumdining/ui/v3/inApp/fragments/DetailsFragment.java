@@ -1104,7 +1104,6 @@ public class DetailsFragment extends Fragment {
 
 
         configureButtons(hotDealDetails.getYoutubeId(), hotDealDetails.getOutletMobile(), hotDealDetails.getCoords(), null);
-        tripAdvisorButton.setVisibility(View.GONE);
         loadingView.setVisibility(View.GONE);
         contentLayout.setVisibility(View.VISIBLE);
 

@@ -1751,10 +1751,10 @@ public class HomeFragment extends Fragment {
         // Nothing is scheduled when no location is available yet.
         if (locationHeartbeatForm.getLocation() != null) {
             Intent geoLocationIntent = new Intent(getActivity(), GEOLocationBroadcastReceiver.class);
-            // Request code 0 with only FLAG_IMMUTABLE means a matching PendingIntent for
+            // Request code 0 with no flags means a matching PendingIntent for
             // GEOLocationBroadcastReceiver is reused rather than duplicated. The same object is
             // kept in intentArray so that cancelAlarms can cancel it later.
-            final PendingIntent geoLocationPendingIntent = PendingIntent.getBroadcast(getActivity(), 0, geoLocationIntent, PendingIntent.FLAG_IMMUTABLE);
+            final PendingIntent geoLocationPendingIntent = PendingIntent.getBroadcast(getActivity(), 0, geoLocationIntent, 0);
             intentArray.add(geoLocationPendingIntent);
             final AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
             // 600000 ms is a 10 minute heartbeat interval.
@@ -1773,7 +1773,7 @@ public class HomeFragment extends Fragment {
             geoLocationCancelerIntent.putExtra("geo_location", geoLocationPendingIntent);
             // Request code 1 keeps this PendingIntent separate from the heartbeat one created with
             // code 0.
-            PendingIntent geoLocationCancelerPendingIntent = PendingIntent.getBroadcast(getActivity(), 1, geoLocationCancelerIntent, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent geoLocationCancelerPendingIntent = PendingIntent.getBroadcast(getActivity(), 1, geoLocationCancelerIntent, 0);
             // The canceler fires once, 10 minutes from now (SystemClock.elapsedRealtime() +
             // 600000). It carries the repeating PendingIntent so the receiver can stop the
             // heartbeat alarm.
