@@ -6,12 +6,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alvovan.mymillenniumdining.jobs.LoginJob;
+import com.alvovan.mymillenniumdining.jobs.SentencesJob;
 import com.alvovan.mymillenniumdining.models.member.LoginResponse;
+import com.alvovan.mymillenniumdining.models.sentences.SentencesResponse;
 import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
 import com.birbit.android.jobqueue.JobManager;
 
@@ -71,8 +77,16 @@ public final class TestHost {
         return activity;
     }
 
-    /** Logs the seeded member in through the app's own LoginJob and returns the posted answer. */
+    /** The app's texts, as its start screen loads them. */
+    public static void loadTexts() throws InterruptedException {
+        Events<SentencesResponse> sentences = new Events<>(SentencesResponse.class);
+        ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new SentencesJob(1));
+        sentences.next();
+    }
+
+    /** Logs the seeded member in through the app's own LoginJob, with the app's texts loaded, and returns the posted answer. */
     public static LoginResponse logIn() throws InterruptedException {
+        loadTexts();
         Events<LoginResponse> login = new Events<>(LoginResponse.class);
         ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new LoginJob(1, "member@example.com", "secret123"));
         return login.next();
@@ -90,6 +104,59 @@ public final class TestHost {
         for (int i = 0; i < boxes.length; i++) {
             ((EditText) screen.findViewById(boxes[i])).setText(code.substring(i, i + 1));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    /**
+     * Waits for the screen to fill in, and fails when a shown text or hint on it still reads "null", or a
+     * shown label, button or hint is blank. Fields that the member types into, with no hint, may be blank.
+     */
+    public static void assertFilledIn(View screen) throws InterruptedException {
+        StringBuilder faults = new StringBuilder();
+        try {
+            waitFor(() -> {
+                faults.setLength(0);
+                collectFaults(screen, faults);
+                return faults.length() == 0;
+            });
+        } catch (AssertionError timedOut) {
+            throw new AssertionError("blank or null texts:" + faults);
+        }
+    }
+
+    private static void collectFaults(View view, StringBuilder faults) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        // A checkbox or switch with no text of its own has its label beside it.
+        if (view instanceof TextView && !(view instanceof CompoundButton && ((TextView) view).length() == 0)) {
+            // An empty field shows its hint; one with no hint is left for the member to fill in.
+            TextView label = (TextView) view;
+            boolean hinted = label.getText().length() == 0 && label.getHint() != null;
+            String text = (hinted ? label.getHint() : label.getText()).toString();
+            if (text.matches("(?s).*\\bnull\\b.*") || text.trim().isEmpty() && (hinted || !(view instanceof EditText))) {
+                String name;
+                try {
+                    name = view.getResources().getResourceEntryName(view.getId());
+                } catch (RuntimeException noName) {
+                    name = view.getClass().getSimpleName();
+                }
+                faults.append(' ').append(name).append("=\"").append(text).append('"');
+            }
+        }
+        // Of a pager's pages, only the current one is in sight.
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (!(view instanceof ViewPager) || page(((ViewGroup) view).getChildAt(i)) == ((ViewPager) view).getCurrentItem())
+                    collectFaults(((ViewGroup) view).getChildAt(i), faults);
+    }
+
+    /** The page that a pager's child shows, which the pager keeps in the child's layout parameters. */
+    private static int page(View child) {
+        try {
+            Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            return position.getInt(child.getLayoutParams());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -39,7 +39,7 @@ public class LoginJobTest {
         assertTrue(response.getSuccess());
         assertFalse(AppRecord.get("token", "").isEmpty());
         assertEquals("member@example.com", AppRecord.get("last.username", ""));
-        assertEquals("31-12-2030", AppRecord.get("expire.card", ""));
+        assertEquals("31-12-2099 23:59:59", AppRecord.get("expire.card", ""));
         assertTrue(Realm.getDefaultInstance().where(ProgramsResponseDataPrograms.class).findAll().size() > 0);
     }
 

@@ -71,6 +71,7 @@ public class AccountUpdateTest {
         Fragment profile = current();
         assertTrue(profile instanceof UpdateProfileFragment);
         assertEquals("Omar", text(profile, R.id.first_name_edit_text));
+        TestHost.assertFilledIn(profile.getView());
         ((EditText) profile.getView().findViewById(R.id.last_name_edit_text)).setText("Newman");
         profile.getView().findViewById(R.id.update_button).performClick();
         TestHost.waitFor(() -> profile.getView().findViewById(R.id.next_button).getVisibility() == View.VISIBLE);
@@ -79,6 +80,7 @@ public class AccountUpdateTest {
 
         TestHost.waitFor(() -> current() instanceof UpdatePasswordFragment);
         Fragment password = current();
+        TestHost.assertFilledIn(password.getView());
         ((EditText) password.getView().findViewById(R.id.new_password_edit_text)).setText("omarnew1");
         ((EditText) password.getView().findViewById(R.id.confirm_new_password_edit_text)).setText("omarnew1");
         password.getView().findViewById(R.id.update_button).performClick();
@@ -111,6 +113,7 @@ public class AccountUpdateTest {
         WebView page = policy.findViewById(R.id.webView);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("We use your data only to run your membership."));
 
+        TestHost.assertFilledIn(policy.getWindow().getDecorView());
         policy.findViewById(R.id.accept_button).performClick();
         assertTrue(policy.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(policy).getResultCode());

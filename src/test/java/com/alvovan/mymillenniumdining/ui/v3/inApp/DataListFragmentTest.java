@@ -42,6 +42,7 @@ public class DataListFragmentTest extends LoggedInScreens {
         View screen = current().getView();
         RecyclerView list = screen.findViewById(R.id.data_recycler_view);
         TestHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        TestHost.assertFilledIn(screen);
 
         screen.findViewById(R.id.search_button).performClick();
         EditText search = screen.findViewById(R.id.search_edit_text);
@@ -75,5 +76,6 @@ public class DataListFragmentTest extends LoggedInScreens {
 
         TestHost.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Trattoria Sole", ((TextView) row(list, 0).itemView.findViewById(R.id.hotel_name)).getText().toString());
+        TestHost.assertFilledIn(screen);
     }
 }

@@ -42,6 +42,7 @@ public class DetailsFragmentTest extends LoggedInScreens {
         View screen = open(0);
         assertEquals("Saffron Table", text(screen, R.id.item_name));
         assertEquals(3, ((ViewPager) screen.findViewById(R.id.item_data_view_pager)).getAdapter().getCount());
+        TestHost.assertFilledIn(screen);
     }
 
     @Test
@@ -54,6 +55,7 @@ public class DetailsFragmentTest extends LoggedInScreens {
         screen = open(0);
         ImageView favorite = screen.findViewById(R.id.favorite_image_view);
         assertEquals(R.drawable.ic_favorite_filled, shadowOf(favorite.getDrawable()).getCreatedFromResId());
+        TestHost.assertFilledIn(screen);
     }
 
     @Test
@@ -63,6 +65,7 @@ public class DetailsFragmentTest extends LoggedInScreens {
         screen.findViewById(R.id.trip_advisor_button).performClick();
         TestHost.waitFor(() -> dialog() != null);
         View rate = dialog().getView();
+        TestHost.assertFilledIn(rate);
         rate.findViewById(R.id.happy).performClick();
         TestHost.waitFor(() -> true);
         ((EditText) rate.findViewById(R.id.feedback_edit_text)).setText("Lovely pasta");
@@ -72,6 +75,7 @@ public class DetailsFragmentTest extends LoggedInScreens {
         activity.onBackPressed();
         screen = open(1);
         assertEquals(tabs + 1, ((ViewPager) screen.findViewById(R.id.item_data_view_pager)).getAdapter().getCount());
+        TestHost.assertFilledIn(screen);
     }
 
     @Test
@@ -87,11 +91,13 @@ public class DetailsFragmentTest extends LoggedInScreens {
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Saffron Table\n"));
+        TestHost.assertFilledIn(screen);
     }
 
     @Test
     public void d6VideoPlaysTheVenueFilm() throws Exception {
-        open(1).findViewById(R.id.video_button).performClick();
+        TestHost.assertFilledIn(open(1));
+        current().getView().findViewById(R.id.video_button).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -108,6 +114,7 @@ public class DetailsFragmentTest extends LoggedInScreens {
 
         ImageGalleryActivity gallery = Robolectric.buildActivity(ImageGalleryActivity.class, intent).setup().get();
         assertEquals(1, ((ViewPager) gallery.findViewById(R.id.images_view_pager)).getAdapter().getCount());
+        TestHost.assertFilledIn(gallery.getWindow().getDecorView());
     }
 
     /** The map itself is drawn by the Google Maps host; the dialog and its map screen are the app's part. */
@@ -118,6 +125,7 @@ public class DetailsFragmentTest extends LoggedInScreens {
         MapDialogFragment map = child(MapDialogFragment.class);
         assertEquals("Saffron Table", text(map.getView(), R.id.item_name));
         TestHost.waitFor(() -> map.getChildFragmentManager().findFragmentById(R.id.fragment_holder_layout) instanceof DataMapFragment);
+        TestHost.assertFilledIn(map.getView());
     }
 
     /** Uber's ride service is a stand-in: the dialog shows the venue and the ride button for it. */
@@ -128,14 +136,17 @@ public class DetailsFragmentTest extends LoggedInScreens {
         View ride = child(RequestUberRideDialogFragment.class).getView();
         assertEquals("Saffron Table", text(ride, R.id.item_name));
         assertEquals(View.VISIBLE, ride.findViewById(R.id.ride_request_button).getVisibility());
+        TestHost.assertFilledIn(ride);
     }
 
     @Test
     public void d10MenuTabOpensTheMenuFile() throws Exception {
         View page = page(open(0), 0);
+        TestHost.assertFilledIn(page);
         row(page.findViewById(R.id.data_recycler_view), 0).itemView.performClick();
         TestHost.waitFor(() -> current() instanceof WebViewFragment);
         assertEquals("Dinner menu", text(current().getView(), R.id.screenTitleTextView));
+        TestHost.assertFilledIn(current().getView());
     }
 
     @Test
@@ -146,13 +157,17 @@ public class DetailsFragmentTest extends LoggedInScreens {
         TestHost.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TermsAndConditionsDialogFragment));
         Fragment terms = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TermsAndConditionsDialogFragment).findFirst().get();
         assertEquals("- Not valid on public holidays", text(terms.getView(), R.id.terms_and_conditions_text_view));
+        TestHost.assertFilledIn(page);
+        TestHost.assertFilledIn(terms.getView());
     }
 
     @Test
     public void d11HotelOutletOpensItsDetails() throws Exception {
         ViewGroup related = open(0, 0).findViewById(R.id.related_content_holder);
         row(related.getChildAt(0).findViewById(R.id.item_data_recycler_view), 0).itemView.performClick();
+        TestHost.assertFilledIn(related);
         TestHost.waitFor(() -> current() instanceof DetailsFragment && text(current().getView(), R.id.item_name).equals("Harbour Lounge"));
+        TestHost.assertFilledIn(current().getView());
     }
 
     /** Shows the details' tab at index and returns its page. */

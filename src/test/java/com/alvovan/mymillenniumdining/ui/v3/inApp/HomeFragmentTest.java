@@ -71,6 +71,7 @@ public class HomeFragmentTest {
         // The seeded member is Sam Member with 1200 points; other tests may change them on the stand-in.
         assertEquals(AppRecord.get("first.name", "").charAt(0) + " " + AppRecord.get("last.name", "").charAt(0), text(home, R.id.profile_initials));
         assertEquals(String.format(Locale.US, "%,d", Integer.parseInt(AppRecord.get("account.points", ""))), text(home, R.id.points_text_view));
+        TestHost.assertFilledIn(home);
         click(categories, 1);
         TestHost.waitFor(() -> current() instanceof DataListFragment);
     }
@@ -93,6 +94,7 @@ public class HomeFragmentTest {
             return code[0] != null;
         });
         assertEquals("100200300-" + AppRecord.get("member.ship.id", ""), code[0]);
+        TestHost.assertFilledIn(cards.getChildAt(0));
     }
 
     @Test
@@ -109,6 +111,7 @@ public class HomeFragmentTest {
         TestHost.waitFor(() -> current() instanceof HomeFragment);
 
         current().getView().findViewById(R.id.activate_geo_location_service_button).performClick();
+        TestHost.assertFilledIn(current().getView());
         assertTrue(AppRecord.getBoolean("did_start_geo_location_service", false));
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm heartbeat = shadowOf(alarms).getScheduledAlarms().stream()

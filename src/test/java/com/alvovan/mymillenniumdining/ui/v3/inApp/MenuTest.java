@@ -53,6 +53,7 @@ public class MenuTest extends LoggedInScreens {
         Object[][] rows = {{R.id.profileBtn, ProfileFragment.class}, {R.id.helpBtn, HelpFragment.class},
                 {R.id.legalsBtn, LegalsFragment.class}, {R.id.contactUsBtn, ContactsFragment.class},
                 {R.id.homeBtn, HomeFragment.class}};
+        TestHost.assertFilledIn(drawer.getChildAt(1));
         for (Object[] row : rows) {
             activity.openMenu();
             drawer.findViewById((Integer) row[0]).performClick();
@@ -73,6 +74,7 @@ public class MenuTest extends LoggedInScreens {
         assertEquals("Silver", text(R.id.membershipValueTextView));
         ViewGroup cards = current().getView().findViewById(R.id.swipeStack);
         TestHost.waitFor(() -> ((TextView) cards.getChildAt(0).findViewById(R.id.cardMemberShipValueTextView)).getText().toString().equals("Silver"));
+        TestHost.assertFilledIn(drawer.getChildAt(1));
     }
 
     @Test
@@ -87,6 +89,8 @@ public class MenuTest extends LoggedInScreens {
         TestHost.waitFor(() -> text(R.id.homeTextView).equals("الرئيسية"));
         assertEquals("AR", AppRecord.get("language.code", ""));
         assertEquals("العربية", text(R.id.languageNameTextView));
+        assertEquals("الإعدادات", text(R.id.settingsTextView));
+        TestHost.assertFilledIn(drawer.getChildAt(1));
 
         // Back to English, so the stored sentences of later tests are English again.
         row(languages, 0).itemView.performClick();
@@ -108,6 +112,7 @@ public class MenuTest extends LoggedInScreens {
         TestHost.waitFor(() -> {
             return row(countries, 1).itemView.findViewById(R.id.checkedIcon).getVisibility() == View.VISIBLE;
         });
+        TestHost.assertFilledIn(drawer.getChildAt(1));
     }
 
     @Test
@@ -117,6 +122,7 @@ public class MenuTest extends LoggedInScreens {
         RedeemDialogFragment dialog = (RedeemDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RedeemDialogFragment).findFirst().get();
         View screen = dialog.getView();
+        TestHost.assertFilledIn(screen);
         ((EditText) screen.findViewById(R.id.promo_code_edit_text)).setText("WELCOME50");
         screen.findViewById(R.id.redeem_button).performClick();
 
@@ -134,6 +140,7 @@ public class MenuTest extends LoggedInScreens {
 
         TestHost.waitFor(() -> connect.getVisibility() == View.GONE);
         assertEquals("1", AppRecord.get("facebook_connect", ""));
+        TestHost.assertFilledIn(drawer.getChildAt(1));
     }
 
     private String text(int id) {

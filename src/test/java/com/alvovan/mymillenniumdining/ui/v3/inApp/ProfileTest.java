@@ -50,6 +50,7 @@ public class ProfileTest extends LoggedInScreens {
     public void i1AnEditedContactTabIsKeptByTheServer() throws Exception {
         ContactsInfoFragment contacts = tab(ContactsInfoFragment.class);
         assertEquals("Marina", ((EditText) contacts.getView().findViewById(R.id.areaEditText)).getText().toString());
+        TestHost.assertFilledIn(current().getView());
         ((EditText) contacts.getView().findViewById(R.id.landMarkEditText)).setText("Near the metro");
         contacts.getView().findViewById(R.id.submitBtn).performClick();
         TestHost.waitFor(() -> ShadowLog.getLogsForTag("OkHttp").stream()
@@ -76,6 +77,7 @@ public class ProfileTest extends LoggedInScreens {
                 new Intent().putStringArrayListExtra("EXTRA_IMAGE_PATH", new ArrayList<>(Collections.singletonList(photo.getPath()))));
         TestHost.waitFor(() -> ShadowToast.getLatestToast() != null
                 && ((TextView) ShadowToast.getLatestToast().getView()).getText().toString().equals("Your photo was updated"));
+        TestHost.assertFilledIn(current().getView());
 
         activity.onBackPressed();
         TestHost.Events<ProfileResponse> again = new TestHost.Events<>(ProfileResponse.class);
@@ -95,6 +97,7 @@ public class ProfileTest extends LoggedInScreens {
         form.findViewById(R.id.submitBtn).performClick();
 
         TestHost.waitFor(() -> text(form, R.id.cardEditText).equals("1002003001"));
+        TestHost.assertFilledIn(form);
         // The app offers to send the card to the spouse by e-mail or SMS.
         assertEquals("Your spouse card 1002003001 is ready.", ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
     }
@@ -108,7 +111,9 @@ public class ProfileTest extends LoggedInScreens {
 
         assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(1);
-        assertEquals(" : 1200", text(usage.getView(), R.id.totalTextView));
+        assertEquals("Total points : 1200", text(usage.getView(), R.id.totalTextView));
+        assertEquals("31-12-2099", text(usage.getView(), R.id.card_expiration_text_view));
+        TestHost.assertFilledIn(usage.getView());
     }
 
     @Test
@@ -117,6 +122,7 @@ public class ProfileTest extends LoggedInScreens {
         NotificationsSettingsFragment settings = open(NotificationsSettingsFragment.class);
         settings.getView().findViewById(R.id.notifications_sound_checkbox).performClick();
         settings.getView().findViewById(R.id.updateBtn).performClick();
+        TestHost.assertFilledIn(settings.getView());
 
         assertEquals("0", AppRecord.get("notifications_sound.id", ""));
         assertEquals("1", AppRecord.get("notifications_alert.id", ""));

@@ -50,6 +50,7 @@ public class StoreTest extends LoggedInScreens {
         assertEquals("Dining Club", text(row(list, 0).itemView, R.id.titleTextView));
         assertEquals("1260.0 AED", text(row(list, 1).itemView, R.id.priceTextView));
         assertEquals("Hotel Club", text(row(list, 2).itemView, R.id.titleTextView));
+        TestHost.assertFilledIn(store.getView());
     }
 
     @Test
@@ -63,6 +64,7 @@ public class StoreTest extends LoggedInScreens {
         BillingInfoDialogFragment billing = (BillingInfoDialogFragment) store.getChildFragmentManager().getFragments().get(0);
         TestHost.waitFor(() -> billing.getDialog() != null);
         assertEquals("Member Trading", text(billing.getDialog().findViewById(R.id.companyName), R.id.companyName));
+        TestHost.assertFilledIn(billing.getDialog().getWindow().getDecorView());
 
         billing.getDialog().findViewById(R.id.submitBtn).performClick();
         TestHost.waitFor(() -> "Payment not made: this build has no payment service.".equals(ShadowToast.getTextOfLatestToast()));
@@ -82,8 +84,9 @@ public class StoreTest extends LoggedInScreens {
         assertEquals("Gold membership", text(gold, R.id.memberShipNameNexaBoldTextView));
         assertEquals("1200.0 AED/Year OR 12000 Points", text(gold, R.id.subHeaderPriceNexaBoldTextView));
 
+        TestHost.assertFilledIn(stores.getView());
         gold.performClick();
-        open(EliteClubItemDetailsFragment.class);
+        TestHost.assertFilledIn(open(EliteClubItemDetailsFragment.class).getView());
     }
 
     @Test
@@ -102,6 +105,7 @@ public class StoreTest extends LoggedInScreens {
 
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Gold membership", text(row(list, 0).itemView, R.id.memberShipNameNexaBoldTextView));
+        TestHost.assertFilledIn(wishes.getView());
     }
 
     @Test
@@ -118,6 +122,7 @@ public class StoreTest extends LoggedInScreens {
         details.getView().findViewById(R.id.checkoutBtn).performClick();
         CheckoutFragment checkout = open(CheckoutFragment.class);
         TestHost.waitFor(() -> checkout.getView().findViewById(R.id.payView).getVisibility() == View.VISIBLE);
+        TestHost.assertFilledIn(checkout.getView());
         checkout.getView().findViewById(R.id.checkoutBtn).performClick();
 
         TestHost.waitFor(() -> "Payment not made: this build has no payment service.".equals(ShadowToast.getTextOfLatestToast()));
@@ -131,6 +136,7 @@ public class StoreTest extends LoggedInScreens {
         StoreFragment store = open(StoreFragment.class);
         RecyclerView list = store.getView().findViewById(R.id.data_recycler_view);
         TestHost.waitFor(() -> list.getAdapter() != null);
+        TestHost.assertFilledIn(store.getView());
         row(list, 1).itemView.findViewById(R.id.samsung_pay).performClick();
 
         TestHost.waitFor(() -> ShadowLog.getLogsForTag("OkHttp").stream()
@@ -150,6 +156,7 @@ public class StoreTest extends LoggedInScreens {
         TestHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Harbour View Hotel", text(row(list, 0).itemView, R.id.hotel_name));
+        TestHost.assertFilledIn(hotels.getView());
     }
 
     @Test
@@ -164,6 +171,7 @@ public class StoreTest extends LoggedInScreens {
         RecyclerView list = countries.getView().findViewById(R.id.recycleView);
         TestHost.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals("Egypt", text(row(list, 1).itemView, R.id.nameTextView));
+        TestHost.assertFilledIn(countries.getView());
 
         row(list, 1).itemView.performClick();
         open(StoreListFragment.class);
@@ -180,6 +188,7 @@ public class StoreTest extends LoggedInScreens {
 
         assertFalse(row(list, 1).itemView.findViewById(R.id.buyBtn).isEnabled());
         assertTrue(row(list, 3).itemView.findViewById(R.id.buyBtn).isEnabled());
+        TestHost.assertFilledIn(store.getView());
     }
 
     /** The item grid of the store page at index, once its items are in. */

@@ -64,6 +64,7 @@ public class SupportTest extends LoggedInScreens {
         tap(row(list, 0).itemView);
         NotificationDetailsFragment details = open(NotificationDetailsFragment.class);
         assertEquals("Welcome to the club.", text(details.getView(), R.id.body));
+        TestHost.assertFilledIn(details.getView());
 
         activity.onBackPressed();
         RecyclerView again = open(NotificationsFragment.class).getView().findViewById(R.id.recycleView);
@@ -76,6 +77,7 @@ public class SupportTest extends LoggedInScreens {
         tap(open(HomeFragment.class).getView().findViewById(R.id.emailBtn));
         RecyclerView list = open(NotificationsFragment.class).getView().findViewById(R.id.recycleView);
         TestHost.waitFor(() -> list.getAdapter() != null);
+        TestHost.assertFilledIn(current().getView());
         row(list, 1).itemView.findViewById(R.id.icon).performClick();
 
         ViewImageFragment image = open(ViewImageFragment.class);
@@ -85,6 +87,7 @@ public class SupportTest extends LoggedInScreens {
     @Test
     public void j8FollowUsOpensTheSocialPage() throws Exception {
         menu(R.id.followUsBtn);
+        TestHost.assertFilledIn(open(SocialMediaFragment.class).getView());
         open(SocialMediaFragment.class).getView().findViewById(R.id.facebookBtn).performClick();
 
         Intent page = shadowOf(activity).getNextStartedActivity();
@@ -100,6 +103,7 @@ public class SupportTest extends LoggedInScreens {
 
         assertEquals("+97140000200", text(row(list, 0).itemView, R.id.customerServiceLineValueTextView));
         assertEquals("support@club.example", text(row(list, 0).itemView, R.id.emailValueTextView));
+        TestHost.assertFilledIn(current().getView());
     }
 
     @Test
@@ -111,6 +115,7 @@ public class SupportTest extends LoggedInScreens {
         // Row 0 heads the group of the ticket.
         assertEquals("Card delivery", text(row(tickets, 1).itemView, R.id.title_text_view));
         assertTrue(text(row(tickets, 1).itemView, R.id.creation_date_text_view).endsWith(" 01/05/2024"));
+        TestHost.assertFilledIn(current().getView());
 
         row(tickets, 1).itemView.performClick();
         Intent chat = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -118,6 +123,7 @@ public class SupportTest extends LoggedInScreens {
         ChatActivity screen = TestHost.launch(ChatActivity.class, chat);
         RecyclerView messages = screen.findViewById(R.id.messages_recycler_view);
         assertEquals(2, messages.getAdapter().getItemCount());
+        TestHost.assertFilledIn(screen.getWindow().getDecorView());
 
         // A reply to a closed ticket is sent once the member confirms reopening it.
         ((EditText) screen.findViewById(R.id.message_edit_text)).setText("It has not arrived yet.");
@@ -134,6 +140,7 @@ public class SupportTest extends LoggedInScreens {
         TestHost.waitFor(() -> help.getChildFragmentManager().findFragmentById(R.id.help_content_holder) != null);
 
         TextFragment text = (TextFragment) help.getChildFragmentManager().findFragmentById(R.id.help_content_holder);
+        TestHost.assertFilledIn(help.getView());
         assertTrue(text(text.getView(), R.id.data_text_view).startsWith("How do I get a discount?"));
     }
 
@@ -165,6 +172,7 @@ public class SupportTest extends LoggedInScreens {
         // The server's excluded keywords keep the taxi line out.
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Omar Friend", text(row(list, 0).itemView, R.id.nameTextView));
+        TestHost.assertFilledIn(screen);
 
         screen.findViewById(R.id.shareBtn).performClick();
         TestHost.waitFor(() -> AppRecord.get("account.cons", "").equals(String.valueOf(coins + 20)));
@@ -174,7 +182,7 @@ public class SupportTest extends LoggedInScreens {
     @Test
     public void j6InviteFriendsAsksFacebookToLogIn() throws Exception {
         menu(R.id.inviteBtn);
-        open(InviteFriendsFragment.class);
+        TestHost.assertFilledIn(open(InviteFriendsFragment.class).getView());
         ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(FacebookActivity.class.getName(), login.intent.getComponent().getClassName());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -190,6 +198,7 @@ public class SupportTest extends LoggedInScreens {
         RateFragment rate = open(RateFragment.class);
         rate.getView().findViewById(R.id.neutral).performClick();
         TestHost.waitFor(() -> true);
+        TestHost.assertFilledIn(rate.getView());
         ((EditText) rate.getView().findViewById(R.id.feedback_edit_text)).setText("Good app");
         rate.getView().findViewById(R.id.sendBtn).performClick();
 

@@ -75,6 +75,7 @@ public class GuestTicketTest {
         TestHost.waitFor(() -> current(onBoarding) instanceof GuestNewTicketFragment);
 
         View form = current(onBoarding).getView();
+        TestHost.assertFilledIn(form);
         ((EditText) form.findViewById(R.id.name_text_view)).setText("Gina Guest");
         ((EditText) form.findViewById(R.id.email_text_view)).setText("gina@example.com");
         ((EditText) form.findViewById(R.id.message_edit_text)).setText("How do I join the club?");
@@ -114,6 +115,7 @@ public class GuestTicketTest {
         TestHost.waitFor(() -> current(login) instanceof GuestNewTicketFragment);
         assertEquals("", AppRecord.get("manual.ticket.id", ""));
         assertEquals("", AppRecord.get("manual.ticket.token", ""));
+        TestHost.assertFilledIn(current(login).getView());
     }
 
     /** The chat that the screen started, opened as the device opens it. */

@@ -76,6 +76,7 @@ public class LoginActivityTest {
 
         TestHost.waitFor(() -> "The card number, e-mail or password is wrong".equals(toast()));
         assertEquals("", ((EditText) login.findViewById(R.id.password)).getText().toString());
+        TestHost.assertFilledIn(login.getWindow().getDecorView());
 
         ((EditText) login.findViewById(R.id.password)).setText("secret123");
         click(login, R.id.btn_sign_in);
@@ -92,6 +93,7 @@ public class LoginActivityTest {
         LoginActivity login = loginScreen();
         click(login, R.id.forgetPassword);
         assertEquals(View.VISIBLE, login.findViewById(R.id.forgetPanel).getVisibility());
+        TestHost.assertFilledIn(login.getWindow().getDecorView());
 
         ((EditText) login.findViewById(R.id.usernameForForget)).setText("member@example.com");
         login.findViewById(R.id.btn_forget).performClick();
@@ -126,12 +128,14 @@ public class LoginActivityTest {
         LoginActivityPhone phone = TestHost.launch(LoginActivityPhone.class, ask);
         ((CountryCodePicker) phone.findViewById(R.id.ccp)).setCountryForNameCode(country);
         ((EditText) phone.findViewById(R.id.msisdn)).setText(number);
+        TestHost.assertFilledIn(phone.getWindow().getDecorView());
         button(phone).performClick();
 
         Intent verifyIntent = TestHost.started(phone, VerifyPhoneActivity.class);
         VerifyPhoneActivity verify = TestHost.launch(VerifyPhoneActivity.class, verifyIntent);
         String log = ShadowLog.getLogsForTag("PhoneAuthProvider").get(ShadowLog.getLogsForTag("PhoneAuthProvider").size() - 1).msg;
         ((EditText) verify.findViewById(R.id.codeEditText)).setText(log.substring(log.length() - 6));
+        TestHost.assertFilledIn(verify.getWindow().getDecorView());
         button(verify).performClick();
         TestHost.waitFor(verify::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());

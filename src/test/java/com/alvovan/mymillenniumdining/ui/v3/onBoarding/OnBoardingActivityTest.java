@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
@@ -98,6 +99,9 @@ public class OnBoardingActivityTest {
         MaterialDialog update = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());
         assertEquals("A new version of the app is available", update.getTitleView().getText().toString());
+        // The app leaves the dialog's content empty: its buttons are checked.
+        TestHost.assertFilledIn(update.getActionButton(DialogAction.POSITIVE));
+        TestHost.assertFilledIn(update.getActionButton(DialogAction.NEGATIVE));
     }
 
     @Test
@@ -110,6 +114,7 @@ public class OnBoardingActivityTest {
         assertEquals(3, Realm.getDefaultInstance().where(ToursResponseData.class).findAll().size());
         assertEquals("Select your language", LanguageDictionary.getInstance().getText("select_your_language"));
         assertEquals("Select your language", text(current(), R.id.selectLanguageBtn));
+        TestHost.assertFilledIn(current().getView());
     }
 
     @Test
@@ -124,6 +129,7 @@ public class OnBoardingActivityTest {
                     && next.getComponent().getClassName().equals(BaseActivity.class.getName());
         });
         assertTrue(activity.isFinishing());
+        TestHost.assertFilledIn(current().getView());
     }
 
     @Test
@@ -139,6 +145,7 @@ public class OnBoardingActivityTest {
         assertEquals("AR", AppRecord.get("language.code", ""));
         assertEquals("العربية", text(current(), R.id.languageNameTextView));
         assertEquals("اختر لغتك", text(current(), R.id.selectLanguageBtn));
+        TestHost.assertFilledIn(current().getView());
     }
 
     @Test
@@ -150,6 +157,7 @@ public class OnBoardingActivityTest {
         ((EditText) screen.findViewById(R.id.editText)).setText("egy");
         RecyclerView list = screen.findViewById(R.id.recycleView);
         assertEquals(1, list.getAdapter().getItemCount());
+        TestHost.assertFilledIn(screen);
 
         click(list, 0);
         open(MainSelectFragment.class);
@@ -178,8 +186,9 @@ public class OnBoardingActivityTest {
         Fragment last = tours.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":2");
         assertEquals("Spend your points and coins in the store", text(last, R.id.screen_description));
         assertEquals("Next", text(tours, R.id.skipBtn));
+        TestHost.assertFilledIn(tours.getView());
         tours.getView().findViewById(R.id.skipBtn).performClick();
-        open(MainLoginFragment.class);
+        TestHost.assertFilledIn(open(MainLoginFragment.class).getView());
     }
 
     private void start() throws InterruptedException {

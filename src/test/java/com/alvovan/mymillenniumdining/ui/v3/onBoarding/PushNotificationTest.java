@@ -55,6 +55,7 @@ public class PushNotificationTest {
         TextView title = chat.findViewById(R.id.chat_title_text_view);
         TestHost.waitFor(() -> title.getText().toString().equals("Card delivery"));
         assertEquals(2, ((RecyclerView) chat.findViewById(R.id.messages_recycler_view)).getAdapter().getItemCount());
+        TestHost.assertFilledIn(chat.getWindow().getDecorView());
     }
 
     private <A extends Activity> A launch(Class<A> type, Intent intent) {

@@ -65,6 +65,7 @@ public class SignUpActivityTest {
 
         Fragment form = signUp.getSupportFragmentManager().getFragments().get(0);
         assertTrue(form instanceof PersonalInfoFragment);
+        TestHost.assertFilledIn(signUp.getWindow().getDecorView());
         form.getView().findViewById(R.id.submitBtn).performClick();
         assertEquals("Please fill in all the data", LoginActivityTest.toast());
 

@@ -20,9 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
 import com.alvovan.mymillenniumdining.api.NetworkService;
-import com.alvovan.mymillenniumdining.jobs.SentencesJob;
 import com.alvovan.mymillenniumdining.models.hotDeals.HotDealBookingForm;
-import com.alvovan.mymillenniumdining.models.sentences.SentencesResponse;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.LoggedInScreens;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.hotdeals.DealBookingFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.hotdeals.DealInstantBookingDialogFragment;
@@ -30,7 +28,6 @@ import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.hotelBooking.HotelBo
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.hotelBooking.HotelBookingFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.restaurants.RestaurantBookingFragment;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
-import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
 
 import net.alhazmy13.mediapicker.Image.ImagePickerActivity;
 
@@ -40,7 +37,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,23 +55,17 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "en-rAE")
 public class BookingTest extends LoggedInScreens {
 
-    /** The app's texts, as the start screen loads them. */
-    @Before
-    public void loadTexts() throws Exception {
-        TestHost.Events<SentencesResponse> sentences = new TestHost.Events<>(SentencesResponse.class);
-        ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new SentencesJob(1));
-        sentences.next();
-    }
-
     @Test
     public void e1AHotelIsBookedThroughTheClubsForm() throws Exception {
         DetailsFragment details = details(0, "Harbour View Hotel");
         click(details.getView(), R.id.book_now_button);
         HotelBookingDialogFragment choice = child(details, HotelBookingDialogFragment.class);
         assertEquals("Harbour View Hotel", text(choice.getView(), R.id.hotel_name));
+        TestHost.assertFilledIn(choice.getView());
         click(choice.getView(), R.id.book_hotel_button);
 
         View booking = open(HotelBookingFragment.class).getView();
+        TestHost.assertFilledIn(booking);
         click(booking, R.id.room_type_view);
         choose(1);
         assertEquals("Suite", text(booking, R.id.room_type_value));
@@ -103,6 +93,7 @@ public class BookingTest extends LoggedInScreens {
         click(details, R.id.book_now_button);
         View booking = open(RestaurantBookingFragment.class).getView();
         assertEquals("Saffron Table", text(booking, R.id.hotel_name));
+        TestHost.assertFilledIn(booking);
 
         fillAndBook(booking);
         TestHost.waitFor(() -> current() instanceof DetailsFragment);
@@ -114,6 +105,7 @@ public class BookingTest extends LoggedInScreens {
         click(details(2, "Harbour Lounge").getView(), R.id.book_now_button);
         View booking = open(OutletBookingFragment.class).getView();
         assertEquals("Harbour Lounge", text(booking, R.id.outlet_name));
+        TestHost.assertFilledIn(booking);
 
         fillAndBook(booking);
         TestHost.waitFor(() -> current() instanceof DetailsFragment);
@@ -124,6 +116,7 @@ public class BookingTest extends LoggedInScreens {
     public void e4AHotDealIsBookedForCoins() throws Exception {
         click(details(4, "Brunch for two").getView(), R.id.redeem_button);
         View booking = open(DealBookingFragment.class).getView();
+        TestHost.assertFilledIn(booking);
         click(booking, R.id.checkin_type_view);
         pickerOk("Datepickerdialog");
         click(booking, R.id.adults_type_view);
@@ -140,6 +133,7 @@ public class BookingTest extends LoggedInScreens {
         click(details.getView(), R.id.redeem_button);
         DealInstantBookingDialogFragment booking = child(details, DealInstantBookingDialogFragment.class);
         assertEquals("Coffee for one", text(booking.getView(), R.id.deal_name));
+        TestHost.assertFilledIn(booking.getView());
         TestHost.type(booking.getView(), new int[]{R.id.code1EditText, R.id.code2EditText, R.id.code3EditText, R.id.code4EditText}, "5555");
         click(booking.getView(), R.id.redeem_button);
 
@@ -160,6 +154,7 @@ public class BookingTest extends LoggedInScreens {
         RedeemDialogFragment redeem = (RedeemDialogFragment) details.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RedeemDialogFragment).findFirst().get();
         assertEquals("Spa Day", text(redeem.getView(), R.id.deal_name));
+        TestHost.assertFilledIn(redeem.getView());
         TestHost.type(redeem.getView(), new int[]{R.id.code1EditText, R.id.code2EditText, R.id.code3EditText, R.id.code4EditText}, "6666");
         click(redeem.getView(), R.id.redeem_button);
 
@@ -169,12 +164,16 @@ public class BookingTest extends LoggedInScreens {
 
     @Test
     public void e7CoinsOnSaleAreListedAndABuyIsLeftUnpaid() throws Exception {
-        click(details(3, "Seafood Night").getView(), R.id.book_now_button);
+        View event = details(3, "Seafood Night").getView();
+        assertEquals("   Jan 01,2024 - Dec 31,2099", text(event, R.id.item_date_name));
+        TestHost.assertFilledIn(event);
+        click(event, R.id.book_now_button);
         RecyclerView coins = open(BuyCoinsFragment.class).getView().findViewById(R.id.recycleView);
         TestHost.waitFor(() -> coins.getAdapter() != null);
         assertEquals(2, coins.getAdapter().getItemCount());
         View row = row(coins, 1).itemView;
         assertEquals("45 AED", text(row, R.id.priceTextView));
+        TestHost.assertFilledIn(current().getView());
 
         row.findViewById(R.id.buyBtn).performClick();
         TestHost.waitFor(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
@@ -208,6 +207,7 @@ public class BookingTest extends LoggedInScreens {
         click(project, R.id.project_end_date_layout);
         pickerOk("Datepickerdialog");
         attachFloorPlan(project);
+        TestHost.assertFilledIn(project);
         click(project, R.id.submit_button);
 
         // The project is created, then the plan is added to it, and the screen closes.

@@ -62,6 +62,7 @@ public class ECPlatformTest extends LoggedInScreens {
         assertEquals("Outlet Name", text(discount, R.id.outletHotelLabelTextView));
         assertEquals("Harbour Lounge", text(discount, R.id.outletHotelTextView));
         assertEquals("AED", text(discount, R.id.currencyNameTextView));
+        TestHost.assertFilledIn(platform.getView());
     }
 
     @Test
@@ -73,6 +74,7 @@ public class ECPlatformTest extends LoggedInScreens {
         code.setText("100200300-1");
         code.onEditorAction(EditorInfo.IME_ACTION_SEND);
         TestHost.waitFor(() -> text(discount, R.id.membershipNameValueTextViewa).equals("Sam Member"));
+        TestHost.assertFilledIn(discount);
 
         ((EditText) discount.findViewById(R.id.numberOfGuestEditText)).setText("2");
         ((EditText) discount.findViewById(R.id.checkNumberEditText)).setText("C-77");
@@ -106,6 +108,7 @@ public class ECPlatformTest extends LoggedInScreens {
         assertEquals("Sam Member", text(row, R.id.name_text_view));
         assertEquals("Spa Treatment", text(row, R.id.certificate_name_text_view));
         assertEquals("2", text(row, R.id.number_of_persons_value_text_view));
+        TestHost.assertFilledIn(vouchers.getView());
     }
 
     @Test
@@ -135,6 +138,7 @@ public class ECPlatformTest extends LoggedInScreens {
         assertEquals("Dinner for Two", text(row, R.id.certificate_name_text_view));
         assertEquals("Harbour Lounge", text(row, R.id.outlet_name_text_view));
         assertEquals("3", text(row, R.id.number_of_persons_value_text_view));
+        TestHost.assertFilledIn(reports);
     }
 
     @Test
@@ -147,6 +151,7 @@ public class ECPlatformTest extends LoggedInScreens {
         RecyclerView list = benefits.getView().findViewById(R.id.data_recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(contains(row(list, 0).itemView, "Drinks"));
+        TestHost.assertFilledIn(benefits.getView());
     }
 
     @Test
@@ -167,6 +172,9 @@ public class ECPlatformTest extends LoggedInScreens {
         discount.findViewById(R.id.submitDiscountBtn).performClick();
 
         TestHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        // The app leaves the prompt's title and content empty: its buttons are checked.
+        TestHost.assertFilledIn(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
+        TestHost.assertFilledIn(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         // 5 coins for each story shared.
         TestHost.waitFor(() -> AppRecord.get("account.cons", "").equals(String.valueOf(coins + 5)));
@@ -177,6 +185,7 @@ public class ECPlatformTest extends LoggedInScreens {
         int coins = Integer.parseInt(AppRecord.get("account.cons", ""));
         open(HomeFragment.class).getView().findViewById(R.id.navigationBtn).performClick();
         activity.findViewById(R.id.drawer_layout).findViewById(R.id.referFriendBtn).performClick();
+        TestHost.assertFilledIn(open(ReferFriendsFragment.class).getView());
         open(ReferFriendsFragment.class).getView().findViewById(R.id.shareBtn).performClick();
 
         Intent chooser = shadowOf(activity).getNextStartedActivity();

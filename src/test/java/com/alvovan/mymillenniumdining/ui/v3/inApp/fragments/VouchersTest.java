@@ -53,6 +53,7 @@ public class VouchersTest extends LoggedInScreens {
         assertEquals("Book", text(row(list, 1).itemView, R.id.nameTextView));
         assertTrue(text(row(list, 1).itemView, R.id.numTextView).endsWith(" of 2"));
         assertEquals("Stays", text(row(list, 3).itemView, R.id.titleTextView));
+        TestHost.assertFilledIn(current().getView());
     }
 
     @Test
@@ -75,12 +76,28 @@ public class VouchersTest extends LoggedInScreens {
         assertEquals("Harbour Lounge", text(details, R.id.outlet_type_value));
         click(details, R.id.outlet_adults_type_view);
         choose(1);
+        TestHost.assertFilledIn(details);
         click(details, R.id.submit_button);
 
         TestHost.waitFor(() -> current() instanceof VouchersListFragment);
         assertEquals("Your request was sent", ShadowToast.getTextOfLatestToast());
         RecyclerView requests = page(1);
         rowNamed(requests, "Dinner for Two @ Harbour Lounge");
+
+        // A hotel voucher offers as many adults as the chosen hotel takes.
+        row(page(0), 4).itemView.performClick();
+        View stay = open(VoucherDetailsFragment.class).getView();
+        TestHost.waitFor(() -> stay.findViewById(R.id.loading_view).getVisibility() == View.GONE);
+        click(stay, R.id.hotel_type_view);
+        SearchListDialogFragment hotels = (SearchListDialogFragment) open(VoucherDetailsFragment.class).getChildFragmentManager().getFragments().get(0);
+        ListView hotelChoices = hotels.getView().findViewById(R.id.listView);
+        hotelChoices.performItemClick(hotelChoices.getAdapter().getView(0, null, hotelChoices), 0, 0);
+        hotels.getView().findViewById(R.id.selectBtn).performClick();
+        click(stay, R.id.hotel_adults_type_view);
+        assertEquals(4, ((MaterialDialog) ShadowDialog.getLatestDialog()).getItems().size());
+        choose(1);
+        assertEquals("2", text(stay, R.id.hotel_adults_value));
+        TestHost.assertFilledIn(stay);
     }
 
     @Test
@@ -96,6 +113,7 @@ public class VouchersTest extends LoggedInScreens {
         rowNamed(page(1), "Dinner for Two @ Harbour Lounge").performClick();
         View details = open(VoucherDetailsFragment.class).getView();
         assertEquals("pending", text(details, R.id.item_status_value));
+        TestHost.assertFilledIn(details);
         click(details, R.id.cancel_button);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
 
@@ -124,6 +142,7 @@ public class VouchersTest extends LoggedInScreens {
         VoucherDetailsFragment details = open(VoucherDetailsFragment.class);
         View redeem = details.getView().findViewById(R.id.redeem_button);
         assertEquals(View.VISIBLE, redeem.getVisibility());
+        TestHost.assertFilledIn(details.getView());
         click(details.getView(), R.id.redeem_button);
         TestHost.waitFor(() -> !details.getChildFragmentManager().getFragments().isEmpty());
         View pin = details.getChildFragmentManager().getFragments().get(0).getView();
@@ -146,6 +165,7 @@ public class VouchersTest extends LoggedInScreens {
         TestHost.waitFor(() -> screen.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE);
         assertEquals("Spa Treatment", text(screen, R.id.titleTextView));
         assertEquals("Palm Spa", text(screen, R.id.hotel_type_value));
+        TestHost.assertFilledIn(screen);
         int[] boxes = {R.id.first_pin_text, R.id.second_pin_text, R.id.third_pin_text, R.id.fourth_pin_text};
         TestHost.type(screen, boxes, "6666");
         click(screen, R.id.redeemBtn);
@@ -170,7 +190,8 @@ public class VouchersTest extends LoggedInScreens {
         RecyclerView list = vouchers.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycleView);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Stays", text(row(list, 0).itemView, R.id.titleTextView));
-        assertTrue(text(row(list, 1).itemView, R.id.numTextView).endsWith(" of 1"));
+        assertTrue(text(row(list, 1).itemView, R.id.numTextView).endsWith(" of 2"));
+        TestHost.assertFilledIn(vouchers.getView());
     }
 
     private RecyclerView page(int position) throws InterruptedException {
