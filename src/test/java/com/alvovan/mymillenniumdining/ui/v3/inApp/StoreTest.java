@@ -51,6 +51,7 @@ public class StoreTest extends LoggedInScreens {
         assertEquals("Dining Club", text(row(list, 0).itemView, R.id.titleTextView));
         assertEquals("1260.0 AED", text(row(list, 1).itemView, R.id.priceTextView));
         assertEquals("Hotel Club", text(row(list, 2).itemView, R.id.titleTextView));
+        TestHost.assertFilledIn(store.getView());
     }
 
     @Test
@@ -64,6 +65,7 @@ public class StoreTest extends LoggedInScreens {
         BillingInfoDialogFragment billing = (BillingInfoDialogFragment) store.getChildFragmentManager().getFragments().get(0);
         TestHost.waitFor(() -> billing.getDialog() != null);
         assertEquals("Member Trading", text(billing.getDialog().findViewById(R.id.companyName), R.id.companyName));
+        TestHost.assertFilledIn(billing.getDialog().getWindow().getDecorView());
 
         billing.getDialog().findViewById(R.id.submitBtn).performClick();
         TestHost.waitFor(() -> "Payment not made: this build has no payment service.".equals(ShadowToast.getTextOfLatestToast()));
@@ -83,8 +85,9 @@ public class StoreTest extends LoggedInScreens {
         assertEquals("Gold membership", text(gold, R.id.memberShipNameNexaBoldTextView));
         assertEquals("1200.0 AED/Year OR 12000 Points", text(gold, R.id.subHeaderPriceNexaBoldTextView));
 
+        TestHost.assertFilledIn(stores.getView());
         gold.performClick();
-        open(EliteClubItemDetailsFragment.class);
+        TestHost.assertFilledIn(open(EliteClubItemDetailsFragment.class).getView());
     }
 
     @Test
@@ -104,6 +107,7 @@ public class StoreTest extends LoggedInScreens {
 
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Gold membership", text(row(list, 0).itemView, R.id.memberShipNameNexaBoldTextView));
+        TestHost.assertFilledIn(wishes.getView());
     }
 
     @Test
@@ -120,6 +124,7 @@ public class StoreTest extends LoggedInScreens {
         details.getView().findViewById(R.id.checkoutBtn).performClick();
         CheckoutFragment checkout = open(CheckoutFragment.class);
         TestHost.waitFor(() -> checkout.getView().findViewById(R.id.payView).getVisibility() == View.VISIBLE);
+        TestHost.assertFilledIn(checkout.getView());
         checkout.getView().findViewById(R.id.checkoutBtn).performClick();
 
         TestHost.waitFor(() -> "Payment not made: this build has no payment service.".equals(ShadowToast.getTextOfLatestToast()));
@@ -133,6 +138,7 @@ public class StoreTest extends LoggedInScreens {
         StoreFragment store = open(StoreFragment.class);
         RecyclerView list = store.getView().findViewById(R.id.data_recycler_view);
         TestHost.waitFor(() -> list.getAdapter() != null);
+        TestHost.assertFilledIn(store.getView());
         row(list, 1).itemView.findViewById(R.id.samsung_pay).performClick();
 
         TestHost.waitFor(() -> ShadowLog.getLogsForTag("OkHttp").stream()
@@ -152,6 +158,7 @@ public class StoreTest extends LoggedInScreens {
         TestHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Harbour View Hotel", text(row(list, 0).itemView, R.id.hotel_name));
+        TestHost.assertFilledIn(hotels.getView());
     }
 
     @Test
@@ -166,6 +173,7 @@ public class StoreTest extends LoggedInScreens {
         RecyclerView list = countries.getView().findViewById(R.id.recycleView);
         TestHost.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals("Egypt", text(row(list, 1).itemView, R.id.nameTextView));
+        TestHost.assertFilledIn(countries.getView());
 
         row(list, 1).itemView.performClick();
         View reloaded = open(StoreListFragment.class).getView();
@@ -183,6 +191,7 @@ public class StoreTest extends LoggedInScreens {
 
         assertFalse(row(list, 1).itemView.findViewById(R.id.buyBtn).isEnabled());
         assertTrue(row(list, 3).itemView.findViewById(R.id.buyBtn).isEnabled());
+        TestHost.assertFilledIn(store.getView());
     }
 
     /** The item grid of the store page at index, once its items are in. */
