@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs G1 to G6: the member's vouchers, a booking request, cancelling one, redeeming an approved one with the PIN, an instant voucher, a package's vouchers. */
+/** Jobs G1 to G6: the member's vouchers, a booking request and confirming it, cancelling one, redeeming an approved one with the PIN, an instant voucher, a package's vouchers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rAE")
 public class VouchersTest extends LoggedInScreens {
@@ -80,7 +80,15 @@ public class VouchersTest extends LoggedInScreens {
         TestHost.waitFor(() -> current() instanceof VouchersListFragment);
         assertEquals("Your request was sent", ShadowToast.getTextOfLatestToast());
         RecyclerView requests = page(1);
-        rowNamed(requests, "Dinner for Two @ Harbour Lounge");
+        rowNamed(requests, "Dinner for Two @ Harbour Lounge").performClick();
+
+        // G3: the member confirms the request, which leaves only redeeming it.
+        View request = open(VoucherDetailsFragment.class).getView();
+        assertEquals(View.VISIBLE, request.findViewById(R.id.confirm_button).getVisibility());
+        click(request, R.id.confirm_button);
+        TestHost.waitFor(() -> request.findViewById(R.id.redeem_button).getVisibility() == View.VISIBLE);
+        assertEquals("Your request was confirmed", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, request.findViewById(R.id.cancel_button).getVisibility());
     }
 
     @Test
@@ -185,9 +193,9 @@ public class VouchersTest extends LoggedInScreens {
         return data.getView().findViewById(R.id.recycleView);
     }
 
-    /** The list's row that shows this name (requests of other tests may be listed too). */
+    /** The list's last row that shows this name, the newest request (requests of other tests may be listed too). */
     private static View rowNamed(RecyclerView list, String name) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        for (int i = list.getAdapter().getItemCount() - 1; i >= 0; i--) {
             TextView shown = row(list, i).itemView.findViewById(R.id.nameTextView);
             if (shown != null && shown.getText().toString().equals(name)) return row(list, i).itemView;
         }
