@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -155,6 +158,13 @@ public class ECPlatformTest extends LoggedInScreens {
         TestHost.Events<IndexResponse> index = new TestHost.Events<>(IndexResponse.class);
         ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new IndexJob(1));
         index.next();
+        // The device has a Facebook app that shares text.
+        ResolveInfo facebook = new ResolveInfo();
+        facebook.activityInfo = new ActivityInfo();
+        facebook.activityInfo.applicationInfo = new ApplicationInfo();
+        facebook.activityInfo.packageName = facebook.activityInfo.applicationInfo.packageName = "com.facebook.katana";
+        facebook.activityInfo.name = "com.facebook.composer.shareintent.ShareActivity";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), facebook);
         int coins = Integer.parseInt(AppRecord.get("account.cons", ""));
         View discount = page(enterPin("5555"), 0).getView();
         EditText code = discount.findViewById(R.id.qrCodeEditText);
@@ -168,6 +178,9 @@ public class ECPlatformTest extends LoggedInScreens {
 
         TestHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Intent[] shared = new Intent[1];
+        TestHost.waitFor(() -> (shared[0] = shadowOf(activity).getNextStartedActivity()) != null && Intent.ACTION_SEND.equals(shared[0].getAction()));
+        assertEquals("I just saved with my club membership at Harbour Lounge", shared[0].getStringExtra(Intent.EXTRA_TEXT));
         // 5 coins for each story shared.
         TestHost.waitFor(() -> AppRecord.get("account.cons", "").equals(String.valueOf(coins + 5)));
     }

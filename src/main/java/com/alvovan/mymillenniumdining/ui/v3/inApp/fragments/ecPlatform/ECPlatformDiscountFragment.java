@@ -599,7 +599,8 @@ public class ECPlatformDiscountFragment extends Fragment implements BaseActivity
             share.putExtra(Intent.EXTRA_TEXT, text);
 
             // Share directly through the first Facebook activity that handles the intent, if any
-            for (ResolveInfo resInfo : getActivity().getPackageManager().queryIntentActivities(share, 0)) {
+            // (through the app's context, as the prompt answers after the screen was left)
+            for (ResolveInfo resInfo : EliteClubApp.getContext().getPackageManager().queryIntentActivities(share, 0)) {
                 // Matches on the activity class name. If no handler contains "facebook", nothing
                 // is started and the user sees no feedback. Any exception is swallowed.
                 if (resInfo.activityInfo.name.contains("facebook")) {
@@ -608,7 +609,7 @@ public class ECPlatformDiscountFragment extends Fragment implements BaseActivity
                     share.addCategory(Intent.CATEGORY_LAUNCHER);
                     share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     share.setComponent(name);
-                    startActivity(share);
+                    EliteClubApp.getContext().startActivity(share);
                     break;
                 }
             }
