@@ -140,6 +140,10 @@ public class BookingTest extends LoggedInScreens {
         click(details.getView(), R.id.redeem_button);
         DealInstantBookingDialogFragment booking = child(details, DealInstantBookingDialogFragment.class);
         assertEquals("Coffee for one", text(booking.getView(), R.id.deal_name));
+        // The dialog takes at least the width of its four PIN boxes, and its texts have all of it.
+        int boxes = 4 * booking.getView().findViewById(R.id.code1EditText).getWidth();
+        assertTrue(booking.getView().findViewById(R.id.deal_name).getWidth() >= boxes);
+        assertTrue(booking.getView().findViewById(R.id.redeem_button).getWidth() >= boxes);
         TestHost.type(booking.getView(), new int[]{R.id.code1EditText, R.id.code2EditText, R.id.code3EditText, R.id.code4EditText}, "5555");
         click(booking.getView(), R.id.redeem_button);
 
