@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
@@ -17,12 +18,15 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.facebook.login.widget.LoginButton;
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.adapters.MenuAdapter;
+import com.alvovan.mymillenniumdining.api.NetworkService;
 import com.alvovan.mymillenniumdining.delegates.AppRatedEvent;
 import com.alvovan.mymillenniumdining.delegates.GraphRequestResponse;
 import com.alvovan.mymillenniumdining.delegates.MenuOpenedEvent;
+import com.alvovan.mymillenniumdining.delegates.ProfilePictureRemovedEvent;
 import com.alvovan.mymillenniumdining.delegates.UpdateDiscountPhotoEvent;
 import com.alvovan.mymillenniumdining.delegates.UpdateMenuEvent;
 import com.alvovan.mymillenniumdining.delegates.UpdatePhotoEvent;
@@ -32,6 +36,7 @@ import com.alvovan.mymillenniumdining.models.checkpin.CheckpinResponseDataCurren
 import com.alvovan.mymillenniumdining.models.hotDeals.HotDealDetails;
 import com.alvovan.mymillenniumdining.models.hotels.HotelDetails;
 import com.alvovan.mymillenniumdining.models.notifications.NotificationItem;
+import com.alvovan.mymillenniumdining.models.profile.update.UpdateResponse;
 import com.alvovan.mymillenniumdining.models.restaurants.RestaurantDetails;
 import com.alvovan.mymillenniumdining.models.shareContacts.SharedContact;
 import com.alvovan.mymillenniumdining.models.store.data.items.coins.CoinsStoreItem;
@@ -86,6 +91,7 @@ import com.alvovan.mymillenniumdining.ui.v3.onBoarding.OnBoardingActivity;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
 import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
 import com.alvovan.mymillenniumdining.utilities.FacebookLoginHelper;
+import com.alvovan.mymillenniumdining.utilities.LanguageDictionary;
 
 import net.alhazmy13.mediapicker.Image.ImagePicker;
 
@@ -96,6 +102,10 @@ import org.json.JSONException;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The main in-app activity: the side menu in a drawer, and a content container whose fragment each
@@ -303,9 +313,31 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * Picks one image from the camera or the gallery. The path is stored under
      * "discount.photo.path" for the discount invoice (mainDiscountContainer), else under
-     * "photo.path" for the profile photo, and the matching event is posted.
+     * "photo.path" for the profile photo, and the matching event is posted. The profile photo
+     * is first offered to be added or removed.
      */
-    public void selectImage(View view) {
+    public void selectImage(final View view) {
+        if (view.getId() == R.id.mainDiscountContainer) {
+            pickImage(view);
+            return;
+        }
+        new MaterialDialog.Builder(this)
+                .items(LanguageDictionary.getInstance().getText(LanguageDictionary.ADD_PHOTO_POPUP_TEXT),
+                        LanguageDictionary.getInstance().getText(LanguageDictionary.REMOVE_PHOTO_POPUP_TEXT))
+                .itemsCallback(new MaterialDialog.ListCallback() {
+                    @Override
+                    public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+                        if (position == 0) {
+                            pickImage(view);
+                        } else {
+                            removePhoto();
+                        }
+                    }
+                })
+                .show();
+    }
+
+    private void pickImage(View view) {
         imageRequester = view;
         new ImagePicker.Builder(this)
                 .mode(ImagePicker.Mode.CAMERA_AND_GALLERY)
@@ -316,6 +348,32 @@ public class BaseActivity extends AppCompatActivity {
                 .allowMultipleImages(false)
                 .enableDebuggingMode(true)
                 .build();
+    }
+
+    /**
+     * Removes the account's photo; a picked one is forgotten too, so that the next profile update
+     * does not upload it again.
+     */
+    private void removePhoto() {
+        if (AppRecord.get("account.photo", "").isEmpty()) {
+            Toast.makeText(this, LanguageDictionary.getInstance().getText(LanguageDictionary.REMOVE_PHOTO_NO_PHOTO_SET_TOAST_TEXT), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        NetworkService.getInstance().getAPI().removeProfilePhoto(AppRecord.get("token", ""), "").enqueue(new Callback<UpdateResponse>() {
+            @Override
+            public void onResponse(Call<UpdateResponse> call, Response<UpdateResponse> response) {
+                if (response.isSuccessful() && response.body().getSuccess()) {
+                    AppRecord.put("account.photo", "");
+                    AppRecord.put("photo.path", null);
+                    EventBus.getDefault().post(new ProfilePictureRemovedEvent());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<UpdateResponse> call, Throwable t) {
+                Toast.makeText(BaseActivity.this, LanguageDictionary.getInstance().getText("no_complete_request_try_again"), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     public void openMenu() {

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
+import com.alvovan.mymillenniumdining.delegates.ProfilePictureRemovedEvent;
 import com.alvovan.mymillenniumdining.models.profile.ProfileResponse;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.NotificationsSettingsFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ProfileFragment;
@@ -61,9 +62,13 @@ public class ProfileTest extends LoggedInScreens {
     }
 
     @Test
-    public void i2APickedPhotoIsUploadedAndKept() throws Exception {
+    public void i2APickedPhotoIsUploadedAndKeptUntilRemoved() throws Exception {
         menu(R.id.profileBtn);
-        open(ProfileFragment.class).getView().findViewById(R.id.profile_image).performClick();
+        // With no photo set, removing one only tells so.
+        int toasts = ShadowToast.shownToastCount();
+        photo(1);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        photo(0);
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ImagePicker.IMAGE_PICKER_REQUEST_CODE, picker.requestCode);
 
@@ -74,13 +79,27 @@ public class ProfileTest extends LoggedInScreens {
         }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("EXTRA_IMAGE_PATH", new ArrayList<>(Collections.singletonList(photo.getPath()))));
-        TestHost.waitFor(() -> ShadowToast.getLatestToast() != null
+        TestHost.waitFor(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null
                 && ((TextView) ShadowToast.getLatestToast().getView()).getText().toString().equals("Your photo was updated"));
 
         activity.onBackPressed();
         TestHost.Events<ProfileResponse> again = new TestHost.Events<>(ProfileResponse.class);
         menu(R.id.profileBtn);
         assertTrue(again.next().getData().getMember().getPhoto().contains("/uploads/"));
+
+        TestHost.Events<ProfilePictureRemovedEvent> removed = new TestHost.Events<>(ProfilePictureRemovedEvent.class);
+        photo(1);
+        removed.next();
+        activity.onBackPressed();
+        TestHost.Events<ProfileResponse> after = new TestHost.Events<>(ProfileResponse.class);
+        menu(R.id.profileBtn);
+        assertEquals("", after.next().getData().getMember().getPhoto());
+    }
+
+    /** Taps the profile photo and then the offer at this position: 0 adds a photo, 1 removes it. */
+    private void photo(int offer) throws InterruptedException {
+        click(open(ProfileFragment.class).getView(), R.id.profile_image);
+        row(((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView(), offer).itemView.performClick();
     }
 
     @Test

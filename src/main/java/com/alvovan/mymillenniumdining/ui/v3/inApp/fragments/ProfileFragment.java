@@ -536,6 +536,7 @@ public class ProfileFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ProfileResponse data) {
         this.data = data;
+        AppRecord.put("account.photo", this.data.getData().getMember().getPhoto());
         // A null or empty photo keeps the current image.
         if (this.data.getData().getMember().getPhoto() != null && this.data.getData().getMember().getPhoto().length() > 0) {
             loadImage(profileImage, this.data.getData().getMember().getPhoto());
