@@ -203,11 +203,14 @@ public class BaseActivity extends AppCompatActivity {
             } else {
                 openHomeFragment();
             }
-            // A push about a support ticket opens its chat over the first screen.
+            // A push about a support ticket opens its chat over the first screen, one about a
+            // voucher request the member's requests.
             if (getIntent().hasExtra("ticket_id")) {
                 Intent intent = new Intent(this, ChatActivity.class);
                 intent.putExtra("ticket_id", getIntent().getStringExtra("ticket_id"));
                 startActivity(intent);
+            } else if (getIntent().hasExtra("request_id")) {
+                openFragment(VouchersListFragment.newInstance(1));
             }
         }
     }

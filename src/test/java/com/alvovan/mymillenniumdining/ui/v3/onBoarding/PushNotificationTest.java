@@ -8,11 +8,13 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.BaseActivity;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.ChatActivity;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.vouchers.VouchersListFragment;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -55,6 +57,20 @@ public class PushNotificationTest {
         TextView title = chat.findViewById(R.id.chat_title_text_view);
         TestHost.waitFor(() -> title.getText().toString().equals("Card delivery"));
         assertEquals(2, ((RecyclerView) chat.findViewById(R.id.messages_recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void a9APushAboutAVoucherRequestOpensTheMembersRequests() throws Exception {
+        assertTrue(TestHost.logIn().getSuccess());
+        Intent push = new Intent().putExtra("target", "request").putExtra("request_id", "1");
+
+        OnBoardingActivity onBoarding = launch(OnBoardingActivity.class, push);
+        BaseActivity home = launch(BaseActivity.class, TestHost.started(onBoarding, BaseActivity.class));
+
+        TestHost.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.containerFrame) instanceof VouchersListFragment);
+        ViewPager pages = home.findViewById(R.id.certificates_view_pager);
+        // Page 1 lists the member's requests.
+        TestHost.waitFor(() -> pages.getAdapter() != null && pages.getCurrentItem() == 1);
     }
 
     private <A extends Activity> A launch(Class<A> type, Intent intent) {

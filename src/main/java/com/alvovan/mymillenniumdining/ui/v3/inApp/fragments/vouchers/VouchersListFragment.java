@@ -301,6 +301,17 @@ public class VouchersListFragment extends Fragment {
     public VouchersListFragment() {
     }
 
+    /**
+     * Opens on the given page; page 1 lists the member's requests.
+     */
+    public static VouchersListFragment newInstance(int page) {
+        VouchersListFragment fragment = new VouchersListFragment();
+        Bundle args = new Bundle();
+        args.putInt("page", page);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -602,6 +613,8 @@ public class VouchersListFragment extends Fragment {
 
                 }
             });
+            if (getArguments() != null)
+                certificatesViewPager.setCurrentItem(getArguments().getInt("page"));
         } else {
             if (certificatesViewPager != null) {
                 certificatesViewPager.setAdapter(null);
