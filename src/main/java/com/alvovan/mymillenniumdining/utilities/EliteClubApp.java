@@ -9,6 +9,7 @@ import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.config.Configuration;
 import com.facebook.FacebookSdk;
 import com.github.tamir7.contacts.Contacts;
+import com.onesignal.OneSignal;
 import com.payfort.fort.android.sdk.base.FortSdk;
 
 import io.realm.Realm;
@@ -17,8 +18,8 @@ import java.util.Locale;
 
 /**
  * The Application. It holds the app context for the static helpers, the one JobManager the jobs
- * run on, and the version name sent with tickets; at start it sets up Realm, the Facebook SDK
- * and the contacts library, and records the device id and country the jobs send.
+ * run on, and the version name sent with tickets; at start it sets up Realm, the Facebook SDK,
+ * the contacts library and push, and records the device id and country the jobs send.
  */
 public class EliteClubApp extends Application {
 
@@ -54,6 +55,9 @@ public class EliteClubApp extends Application {
         }
 
         Contacts.initialize(this);
+
+        // Push starts here; once it has the device's ids, OnBoardingActivity registers the device.
+        OneSignal.startInit(this).init();
 
         // The device id is the one the payment SDK reports, so login, logout and payment requests
         // all send the same id.

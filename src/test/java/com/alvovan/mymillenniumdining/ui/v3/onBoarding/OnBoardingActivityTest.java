@@ -1,6 +1,7 @@
 package com.alvovan.mymillenniumdining.ui.v3.onBoarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,8 +79,7 @@ public class OnBoardingActivityTest {
 
     @Test
     public void a1StartShowsTheSplashLoadsTheIndexAndRegistersTheDevice() throws Exception {
-        // A device that ran before: its push id and the current language version are stored.
-        AppRecord.put("onesignal.id", "push-1");
+        // A device with the current language version stored, but no push id yet.
         AppRecord.put("language.code", "EN");
         AppRecord.put("language.version", "1");
 
@@ -92,6 +92,8 @@ public class OnBoardingActivityTest {
         // The app's OkHttp logging interceptor writes one line per answer to the log.
         TestHost.waitFor(() -> ShadowLog.getLogsForTag("OkHttp").stream()
                 .anyMatch(line -> line.msg.startsWith("<-- 200") && line.msg.contains("/v3/register-device")));
+        // The push library, started with the app, gave the device its id, and the app keeps it.
+        assertFalse(AppRecord.get("onesignal.id", "").isEmpty());
 
         EventBus.getDefault().post(new AppUpdateEvent("Recommend Update"));
         TestHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
