@@ -22,7 +22,7 @@ import retrofit2.Response;
 public class CountriesJob extends BaseJob {
 
     public CountriesJob(int priority) {
-        super(new Params(priority).requireNetwork().groupBy("CountriesJob").singleInstanceBy("CountriesJob"));
+        super(new Params(priority).requireNetwork().groupBy("LanguageData").singleInstanceBy("CountriesJob"));
     }
 
     @Override

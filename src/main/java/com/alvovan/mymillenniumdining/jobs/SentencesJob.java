@@ -26,14 +26,14 @@ public class SentencesJob extends BaseJob {
 
     String currency;
     public SentencesJob(int priority) {
-        super(new Params(priority).requireNetwork().groupBy("SentencesJob").singleInstanceBy("SentencesJob"));
+        super(new Params(priority).requireNetwork().groupBy("LanguageData").singleInstanceBy("SentencesJob"));
     }
 
     /**
      * With a currency given, each run first sends it to the settings endpoint.
      */
     public SentencesJob(int priority, String currency) {
-        super(new Params(priority).requireNetwork().groupBy("SentencesJob").singleInstanceBy("SentencesJob"));
+        super(new Params(priority).requireNetwork().groupBy("LanguageData").singleInstanceBy("SentencesJob"));
         this.currency = currency;
     }
 

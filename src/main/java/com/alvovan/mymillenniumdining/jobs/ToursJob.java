@@ -22,7 +22,7 @@ import retrofit2.Response;
 public class ToursJob extends BaseJob {
 
     public ToursJob(int priority) {
-        super(new Params(priority).requireNetwork().groupBy("ToursJob").singleInstanceBy
+        super(new Params(priority).requireNetwork().groupBy("LanguageData").singleInstanceBy
                 ("ToursJob"));
     }
 

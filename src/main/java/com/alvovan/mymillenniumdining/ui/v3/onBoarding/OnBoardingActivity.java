@@ -345,9 +345,12 @@ public class OnBoardingActivity extends FragmentActivity {
                 showDialog();
             }
 
-            ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new CountriesJob(getPriority()));
-            ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new ToursJob(getPriority()));
-            ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new SentencesJob(getPriority()));
+            // One priority for the three, which share a group and so run one at a time, in this
+            // order: the country is in when the sentences open main select.
+            int priority = getPriority();
+            ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new CountriesJob(priority));
+            ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new ToursJob(priority));
+            ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new SentencesJob(priority));
 
         } else {
 

@@ -34,6 +34,10 @@ import com.alvovan.mymillenniumdining.utilities.LanguageDictionary;
 
 import io.realm.Realm;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -105,8 +109,12 @@ public class OnBoardingActivityTest {
     @Test
     public void a2FirstRunLoadsCountriesToursAndSentences() throws Exception {
         start();
-        // The screen opens on the sentences; the country, picked from the device's locale, may land after it.
-        TestHost.waitFor(() -> text(current(), R.id.countryTextView).equals("United Arab Emirates"));
+        // One job at a time, in the order queued: the country, picked from the device's locale, is in before the sentences open the screen.
+        List<String> asked = ShadowLog.getLogsForTag("OkHttp").stream().map(line -> line.msg.replaceAll("^(-->|<--).*/v3/([a-z]+).*$", "$1 $2"))
+                .filter(line -> line.matches("(-->|<--) (countries|tours|languages)")).collect(Collectors.toList());
+        assertEquals(Arrays.asList("--> countries", "<-- countries", "--> tours", "<-- tours", "--> languages", "<-- languages"), asked);
+        assertEquals("United Arab Emirates", text(current(), R.id.countryTextView));
+        assertEquals(View.VISIBLE, current().getView().findViewById(R.id.nextBtn).getVisibility());
 
         assertEquals("United Arab Emirates", AppRecord.get("country.name", ""));
         assertEquals(3, Realm.getDefaultInstance().where(ToursResponseData.class).findAll().size());
