@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.alvovan.mymillenniumdining.models.languages.Languages;
 import com.alvovan.mymillenniumdining.models.sentences.Sentence;
 import com.alvovan.mymillenniumdining.models.tours.ToursResponseData;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.BaseActivity;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.LegalsFragment;
 import com.alvovan.mymillenniumdining.ui.v3.onBoarding.fragments.MainLoginFragment;
 import com.alvovan.mymillenniumdining.ui.v3.onBoarding.fragments.MainSelectFragment;
 import com.alvovan.mymillenniumdining.ui.v3.onBoarding.fragments.SelectCountryFragment;
@@ -50,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 
-/** Jobs A1 to A6: the launcher activity against the stand-in backend, on a device in the Emirates. */
+/** Jobs A1 to A7: the launcher activity against the stand-in backend, on a device in the Emirates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rAE")
 public class OnBoardingActivityTest {
@@ -189,6 +191,27 @@ public class OnBoardingActivityTest {
         assertEquals("Spend your points and coins in the store", text(last, R.id.screen_description));
         assertEquals("Next", text(tours, R.id.skipBtn));
         tours.getView().findViewById(R.id.skipBtn).performClick();
+        open(MainLoginFragment.class);
+    }
+
+    @Test
+    public void a7TheLegalDocumentsOpenFromTheLoginScreen() throws Exception {
+        start();
+        activity.openMainLoginFragment();
+        open(MainLoginFragment.class).getView().findViewById(R.id.privacyPolicyText).performClick();
+        View legals = open(LegalsFragment.class).getView();
+        RecyclerView list = legals.findViewById(R.id.recycleView);
+        TestHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        WebView page = legals.findViewById(R.id.webView);
+        assertEquals(View.GONE, page.getVisibility());
+
+        click(list, 4);
+        assertEquals(View.VISIBLE, page.getVisibility());
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("We use your data only to run your membership."));
+        // Back closes the document, and then the screen.
+        activity.onBackPressed();
+        assertEquals(View.GONE, page.getVisibility());
+        activity.onBackPressed();
         open(MainLoginFragment.class);
     }
 
