@@ -1,11 +1,13 @@
 package com.alvovan.mymillenniumdining.ui.v3.onBoarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import com.alvovan.mymillenniumdining.models.languages.Languages;
 import com.alvovan.mymillenniumdining.models.sentences.Sentence;
 import com.alvovan.mymillenniumdining.models.tours.ToursResponseData;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.BaseActivity;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.LegalsFragment;
 import com.alvovan.mymillenniumdining.ui.v3.onBoarding.fragments.MainLoginFragment;
 import com.alvovan.mymillenniumdining.ui.v3.onBoarding.fragments.MainSelectFragment;
 import com.alvovan.mymillenniumdining.ui.v3.onBoarding.fragments.SelectCountryFragment;
@@ -33,6 +36,10 @@ import com.alvovan.mymillenniumdining.utilities.AppRecord;
 import com.alvovan.mymillenniumdining.utilities.LanguageDictionary;
 
 import io.realm.Realm;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -46,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 
-/** Jobs A1 to A6: the launcher activity against the stand-in backend, on a device in the Emirates. */
+/** Jobs A1 to A7: the launcher activity against the stand-in backend, on a device in the Emirates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rAE")
 public class OnBoardingActivityTest {
@@ -79,8 +86,7 @@ public class OnBoardingActivityTest {
 
     @Test
     public void a1StartShowsTheSplashLoadsTheIndexAndRegistersTheDevice() throws Exception {
-        // A device that ran before: its push id and the current language version are stored.
-        AppRecord.put("onesignal.id", "push-1");
+        // A device with the current language version stored, but no push id yet.
         AppRecord.put("language.code", "EN");
         AppRecord.put("language.version", "1");
 
@@ -93,6 +99,8 @@ public class OnBoardingActivityTest {
         // The app's OkHttp logging interceptor writes one line per answer to the log.
         TestHost.waitFor(() -> ShadowLog.getLogsForTag("OkHttp").stream()
                 .anyMatch(line -> line.msg.startsWith("<-- 200") && line.msg.contains("/v3/register-device")));
+        // The push library, started with the app, gave the device its id, and the app keeps it.
+        assertFalse(AppRecord.get("onesignal.id", "").isEmpty());
 
         EventBus.getDefault().post(new AppUpdateEvent("Recommend Update"));
         TestHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
@@ -107,8 +115,12 @@ public class OnBoardingActivityTest {
     @Test
     public void a2FirstRunLoadsCountriesToursAndSentences() throws Exception {
         start();
-        // The screen opens on the sentences; the country, picked from the device's locale, may land after it.
-        TestHost.waitFor(() -> text(current(), R.id.countryTextView).equals("United Arab Emirates"));
+        // One job at a time, in the order queued: the country, picked from the device's locale, is in before the sentences open the screen.
+        List<String> asked = ShadowLog.getLogsForTag("OkHttp").stream().map(line -> line.msg.replaceAll("^(-->|<--).*/v3/([a-z]+).*$", "$1 $2"))
+                .filter(line -> line.matches("(-->|<--) (countries|tours|languages)")).collect(Collectors.toList());
+        assertEquals(Arrays.asList("--> countries", "<-- countries", "--> tours", "<-- tours", "--> languages", "<-- languages"), asked);
+        assertEquals("United Arab Emirates", text(current(), R.id.countryTextView));
+        assertEquals(View.VISIBLE, current().getView().findViewById(R.id.nextBtn).getVisibility());
 
         assertEquals("United Arab Emirates", AppRecord.get("country.name", ""));
         assertEquals(3, Realm.getDefaultInstance().where(ToursResponseData.class).findAll().size());
@@ -189,6 +201,27 @@ public class OnBoardingActivityTest {
         TestHost.assertFilledIn(tours.getView());
         tours.getView().findViewById(R.id.skipBtn).performClick();
         TestHost.assertFilledIn(open(MainLoginFragment.class).getView());
+    }
+
+    @Test
+    public void a7TheLegalDocumentsOpenFromTheLoginScreen() throws Exception {
+        start();
+        activity.openMainLoginFragment();
+        open(MainLoginFragment.class).getView().findViewById(R.id.privacyPolicyText).performClick();
+        View legals = open(LegalsFragment.class).getView();
+        RecyclerView list = legals.findViewById(R.id.recycleView);
+        TestHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        WebView page = legals.findViewById(R.id.webView);
+        assertEquals(View.GONE, page.getVisibility());
+
+        click(list, 4);
+        assertEquals(View.VISIBLE, page.getVisibility());
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("We use your data only to run your membership."));
+        // Back closes the document, and then the screen.
+        activity.onBackPressed();
+        assertEquals(View.GONE, page.getVisibility());
+        activity.onBackPressed();
+        open(MainLoginFragment.class);
     }
 
     private void start() throws InterruptedException {
