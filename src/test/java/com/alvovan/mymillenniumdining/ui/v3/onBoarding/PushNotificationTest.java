@@ -62,7 +62,8 @@ public class PushNotificationTest {
 
     @Test
     public void a9APushAboutAVoucherRequestOpensTheMembersRequests() throws Exception {
-        assertTrue(TestHost.logIn().getSuccess());
+        // Vouchers are for paid members; a free one is offered the store instead.
+        assertTrue(TestHost.logIn(true).getSuccess());
         Intent push = new Intent().putExtra("target", "request").putExtra("request_id", "1");
 
         OnBoardingActivity onBoarding = launch(OnBoardingActivity.class, push);

@@ -61,6 +61,8 @@ public class BookingTest extends LoggedInScreens {
         click(details.getView(), R.id.book_now_button);
         HotelBookingDialogFragment choice = child(details, HotelBookingDialogFragment.class);
         assertEquals("Harbour View Hotel", text(choice.getView(), R.id.hotel_name));
+        // The dialog gives the name room beside the close button.
+        assertTrue(choice.getView().findViewById(R.id.hotel_name).getWidth() >= 4 * choice.getView().findViewById(R.id.close_button).getWidth());
         TestHost.assertFilledIn(choice.getView());
         click(choice.getView(), R.id.book_hotel_button);
 
