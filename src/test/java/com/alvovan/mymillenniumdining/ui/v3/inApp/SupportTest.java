@@ -21,6 +21,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
 import com.alvovan.mymillenniumdining.jobs.IndexJob;
+import com.alvovan.mymillenniumdining.models.BadgeUpdateEvent;
 import com.alvovan.mymillenniumdining.models.index.IndexResponse;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ContactsFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.HelpFragment;
@@ -61,10 +62,13 @@ public class SupportTest extends LoggedInScreens {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(Color.LTGRAY, ((ColorDrawable) row(list, 0).itemView.findViewById(R.id.rootView).getBackground()).getColor());
 
+        // The list is read again on the way back, so the server has the notification as read first.
+        TestHost.Events<BadgeUpdateEvent> marked = new TestHost.Events<>(BadgeUpdateEvent.class);
         tap(row(list, 0).itemView);
         NotificationDetailsFragment details = open(NotificationDetailsFragment.class);
         assertEquals("Welcome to the club.", text(details.getView(), R.id.body));
         TestHost.assertFilledIn(details.getView());
+        marked.next();
 
         activity.onBackPressed();
         RecyclerView again = open(NotificationsFragment.class).getView().findViewById(R.id.recycleView);
