@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -53,8 +52,7 @@ public class ProfileTest extends LoggedInScreens {
         TestHost.assertFilledIn(current().getView());
         ((EditText) contacts.getView().findViewById(R.id.landMarkEditText)).setText("Near the metro");
         contacts.getView().findViewById(R.id.submitBtn).performClick();
-        TestHost.waitFor(() -> ShadowToast.getLatestToast() != null
-                && ((TextView) ShadowToast.getLatestToast().getView()).getText().toString().equals("Your profile was updated"));
+        TestHost.waitFor(() -> "Your profile was updated".equals(TestHost.toast()));
 
         activity.onBackPressed();
         ContactsInfoFragment again = tab(ContactsInfoFragment.class);
@@ -79,8 +77,7 @@ public class ProfileTest extends LoggedInScreens {
         }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("EXTRA_IMAGE_PATH", new ArrayList<>(Collections.singletonList(photo.getPath()))));
-        TestHost.waitFor(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null
-                && ((TextView) ShadowToast.getLatestToast().getView()).getText().toString().equals("Your photo was updated"));
+        TestHost.waitFor(() -> "Your photo was updated".equals(TestHost.toast()));
         TestHost.assertFilledIn(current().getView());
 
         activity.onBackPressed();

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -36,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -74,7 +72,7 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.password)).setText("wrong");
         click(login, R.id.btn_sign_in);
 
-        TestHost.waitFor(() -> "The card number, e-mail or password is wrong".equals(toast()));
+        TestHost.waitFor(() -> "The card number, e-mail or password is wrong".equals(TestHost.toast()));
         assertEquals("", ((EditText) login.findViewById(R.id.password)).getText().toString());
         TestHost.assertFilledIn(login.getWindow().getDecorView());
 
@@ -98,7 +96,7 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.usernameForForget)).setText("member@example.com");
         login.findViewById(R.id.btn_forget).performClick();
 
-        TestHost.waitFor(() -> "We sent the steps to reset your password to your e-mail".equals(toast()));
+        TestHost.waitFor(() -> "We sent the steps to reset your password to your e-mail".equals(TestHost.toast()));
     }
 
     @Test
@@ -169,12 +167,6 @@ public class LoginActivityTest {
     static void click(FragmentActivity activity, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         activity.findViewById(id).performClick();
-    }
-
-    static String toast() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        View view = ShadowToast.getLatestToast().getView();
-        return view instanceof TextView ? ((TextView) view).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** The one button of a plain screen. */

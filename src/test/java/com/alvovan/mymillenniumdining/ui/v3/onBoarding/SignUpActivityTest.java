@@ -67,7 +67,7 @@ public class SignUpActivityTest {
         assertTrue(form instanceof PersonalInfoFragment);
         TestHost.assertFilledIn(signUp.getWindow().getDecorView());
         form.getView().findViewById(R.id.submitBtn).performClick();
-        assertEquals("Please fill in all the data", LoginActivityTest.toast());
+        assertEquals("Please fill in all the data", TestHost.toast());
 
         text(form, R.id.firstNameEditText, "Lina");
         text(form, R.id.lastNameEditText, "Joiner");

@@ -159,7 +159,7 @@ public class VouchersTest extends LoggedInScreens {
         click(pin, R.id.redeem_button);
 
         TestHost.waitFor(() -> redeem.getVisibility() == View.GONE);
-        assertEquals("Enjoy your One Night Stay", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("Enjoy your One Night Stay", TestHost.toast());
     }
 
     @Test
@@ -179,7 +179,7 @@ public class VouchersTest extends LoggedInScreens {
         click(screen, R.id.redeemBtn);
 
         TestHost.waitFor(() -> !dialog.isAdded());
-        assertEquals("Enjoy your Spa Treatment", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("Enjoy your Spa Treatment", TestHost.toast());
         rowNamed(page(1), "Spa Treatment @ Palm Spa");
     }
 
