@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.BooleanSupplier;
 
@@ -104,8 +105,17 @@ public final class TestHost {
         return login.next();
     }
 
-    /** Ends an activity as the device would, so its screens stop taking the next test's events. */
-    public static void finish(Activity activity) {
+    /**
+     * Ends an activity as the device would, so its screens stop taking the next test's events. The jobs that the
+     * screens queued end first and the main looper takes their events: a queue dropped between tests would leave
+     * EventBus delivering nothing more on the main thread.
+     */
+    public static void finish(Activity activity) throws InterruptedException {
+        JobManager jobs = ((EliteClubApp) EliteClubApp.getContext()).jobManager();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return CompletableFuture.supplyAsync(jobs::count).join() == 0;
+        });
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
         InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);

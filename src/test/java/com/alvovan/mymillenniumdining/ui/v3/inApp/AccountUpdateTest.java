@@ -49,7 +49,7 @@ public class AccountUpdateTest {
     }
 
     @After
-    public void destroy() {
+    public void destroy() throws Exception {
         if (base == null) return;
         TestHost.finish(base);
     }

@@ -49,7 +49,7 @@ public abstract class LoggedInScreens {
      * dropped between tests would leave every later click ignored.
      */
     @After
-    public void destroy() {
+    public void destroy() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         TestHost.finish(activity);
     }

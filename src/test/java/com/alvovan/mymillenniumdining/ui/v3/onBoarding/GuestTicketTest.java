@@ -22,8 +22,6 @@ import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ticketingSystem.Gues
 import com.alvovan.mymillenniumdining.ui.v3.onBoarding.fragments.MainLoginFragment;
 import com.alvovan.mymillenniumdining.ui.v3.onBoarding.fragments.MainSelectFragment;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
-import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
-import com.birbit.android.jobqueue.JobManager;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -34,7 +32,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
 
 /** Job A8: a guest's support ticket from the start screens, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,17 +45,8 @@ public class GuestTicketTest {
         TestHost.setUp();
     }
 
-    /**
-     * The jobs that the screens queued end first and the main looper takes their events: a queue
-     * dropped between tests would leave EventBus delivering nothing more on the main thread.
-     */
     @After
     public void destroy() throws Exception {
-        JobManager jobs = ((EliteClubApp) EliteClubApp.getContext()).jobManager();
-        TestHost.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return CompletableFuture.supplyAsync(jobs::count).join() == 0;
-        });
         for (Activity activity : opened) {
             TestHost.finish(activity);
         }

@@ -59,7 +59,7 @@ public class LoginActivityTest {
 
     /** Ends the activities as the device would, so they stop taking the next test's events. */
     @After
-    public void destroy() {
+    public void destroy() throws Exception {
         for (Activity activity : opened) {
             TestHost.finish(activity);
         }

@@ -79,7 +79,7 @@ public class OnBoardingActivityTest {
 
     /** Ends the activity as the device would, so its screens stop taking the next test's events. */
     @After
-    public void destroy() {
+    public void destroy() throws Exception {
         if (activity == null) return;
         TestHost.finish(activity);
     }

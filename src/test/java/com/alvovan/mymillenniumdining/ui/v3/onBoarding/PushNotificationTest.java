@@ -39,7 +39,7 @@ public class PushNotificationTest {
     }
 
     @After
-    public void destroy() {
+    public void destroy() throws Exception {
         for (Activity activity : opened) {
             TestHost.finish(activity);
         }

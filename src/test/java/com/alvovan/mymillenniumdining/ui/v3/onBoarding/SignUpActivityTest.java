@@ -44,7 +44,7 @@ public class SignUpActivityTest {
     }
 
     @After
-    public void destroy() {
+    public void destroy() throws Exception {
         for (Activity activity : opened) {
             TestHost.finish(activity);
         }
