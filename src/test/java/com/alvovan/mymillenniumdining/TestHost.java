@@ -19,6 +19,7 @@ import com.alvovan.mymillenniumdining.jobs.SentencesJob;
 import com.alvovan.mymillenniumdining.models.member.LoginResponse;
 import com.alvovan.mymillenniumdining.models.sentences.SentencesResponse;
 import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
+import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.JobManager;
 
 import com.facebook.FacebookSdk;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -107,14 +109,16 @@ public final class TestHost {
 
     /**
      * Ends an activity as the device would, so its screens stop taking the next test's events. The jobs that the
-     * screens queued end first and the main looper takes their events: a queue dropped between tests would leave
-     * EventBus delivering nothing more on the main thread.
+     * screens queued end first (count() leaves out a running job, so no thread may be in one) and the main looper
+     * takes their events: a queue dropped between tests would leave EventBus delivering nothing more on the main
+     * thread, and every later ButterKnife click ignored.
      */
     public static void finish(Activity activity) throws InterruptedException {
         JobManager jobs = ((EliteClubApp) EliteClubApp.getContext()).jobManager();
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idle();
-            return CompletableFuture.supplyAsync(jobs::count).join() == 0;
+            return CompletableFuture.supplyAsync(jobs::count).join() == 0 && Thread.getAllStackTraces().values().stream()
+                    .flatMap(Arrays::stream).noneMatch(frame -> frame.getClassName().equals(Job.class.getName()) && frame.getMethodName().equals("safeRun"));
         });
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
         InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);

@@ -43,14 +43,8 @@ public abstract class LoggedInScreens {
         programs.next();
     }
 
-    /**
-     * Ends the activity as the device would, so its screens stop taking the next test's events.
-     * The main looper runs first: ButterKnife turns its clicks on again from there, and a queue
-     * dropped between tests would leave every later click ignored.
-     */
     @After
     public void destroy() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
         TestHost.finish(activity);
     }
 
