@@ -641,10 +641,12 @@ public final class StandInBackend {
         return obj("success", true, "code", 200, "data", obj("member_coins", s(me, "coins"), "message", text), "messages", arr(text));
     }
 
+    /** A package's vouchers (itemId) are listed to anyone; the member's own come with a paid membership only. */
     private JsonObject vouchers(Req r, JsonObject me) {
         JsonArray certificates = new JsonArray();
         for (JsonElement c : matching(r, db.getAsJsonArray("certificates")))
-            if (r.f("itemId").isEmpty() || array(c.getAsJsonObject(), "store_items").contains(json(r.f("itemId"))))
+            if (r.f("itemId").isEmpty() ? !s(me, "membership_type").equalsIgnoreCase("free")
+                    : array(c.getAsJsonObject(), "store_items").contains(json(r.f("itemId"))))
                 certificates.add(certificate(s(c.getAsJsonObject(), "id"), me));
         return ok(obj("app_news", db.get("app_news"), "certificates", certificates, "requested_certificates", list(me, "requests"),
                 "requested_spouse_certificates", new JsonArray(), "categories", db.get("certificate_categories"), "filters", db.get("voucher_filters")));

@@ -1,14 +1,17 @@
 package com.alvovan.mymillenniumdining.ui.v3.inApp.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -98,6 +101,16 @@ public class BookingTest extends LoggedInScreens {
 
         View booking = open(HotelBookingFragment.class).getView();
         assertEquals(View.VISIBLE, booking.findViewById(R.id.upgrade_layout).getVisibility());
+        // The overlay lies over the form and takes a finger's tap on the room type, which opens no choice.
+        Dialog shown = ShadowDialog.getLatestDialog();
+        View roomType = booking.findViewById(R.id.room_type_view);
+        int[] at = new int[2];
+        roomType.getLocationInWindow(at);
+        assertTrue(roomType.getHeight() > 0);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 10, at[1] + roomType.getHeight() / 2f, 0));
+        TestHost.waitFor(() -> true);
+        assertSame(shown, ShadowDialog.getLatestDialog());
         tap(booking.findViewById(R.id.upgrade_button));
         open(StoreFragment.class);
     }

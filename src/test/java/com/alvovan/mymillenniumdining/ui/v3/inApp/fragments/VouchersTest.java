@@ -1,6 +1,7 @@
 package com.alvovan.mymillenniumdining.ui.v3.inApp.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -54,6 +56,18 @@ public class VouchersTest extends LoggedInScreens {
         assertTrue(text(row(list, 1).itemView, R.id.numTextView).endsWith(" of 2"));
         assertEquals("Stays", text(row(list, 3).itemView, R.id.titleTextView));
         TestHost.assertFilledIn(current().getView());
+    }
+
+    @Test
+    public void g1AFreeMemberIsOfferedAnUpgradeInsteadOfVouchers() throws Exception {
+        assertTrue(TestHost.logIn(false).getSuccess());
+        activity.openVouchersFragment();
+        View vouchers = open(VouchersListFragment.class).getView();
+        TestHost.waitFor(() -> vouchers.findViewById(R.id.loading_view).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, vouchers.findViewById(R.id.upgrade_layout).getVisibility());
+        assertNull(((ViewPager) vouchers.findViewById(R.id.certificates_view_pager)).getAdapter());
+        tap(vouchers.findViewById(R.id.upgrade_button));
+        open(StoreFragment.class);
     }
 
     @Test
