@@ -290,7 +290,9 @@ public final class StandInBackend {
                 if (!was) list(me, "favorites").add(key);
                 return said(was ? "Removed from your favourites" : "Added to your favourites");
             });
-            member("v3/" + c[1] + "-review", (r, me) -> review(r, me, venue(c[0], r.any("outlet_id", "hotel_id", "restaurant_id"))));
+            // A hot deal's review comes to the attractions path too, under hotel_id (ApiService.rateHotDails).
+            member("v3/" + c[1] + "-review", (r, me) -> review(r, me, c[0].equals("attractions-leisure") && !r.f("hotel_id").isEmpty()
+                    ? find(db.getAsJsonArray("hotdeals"), "id", r.f("hotel_id")) : venue(c[0], r.any("outlet_id", "hotel_id", "restaurant_id"))));
             member("v3/" + c[1] + "-booking", (r, me) -> {
                 JsonObject v = venue(c[0], r.any("outlet_id", "hotel_id", "restaurant_id"));
                 if (v == null) return fail(404, "Not found");

@@ -97,14 +97,19 @@ public final class TestHost {
      */
     public static LoginResponse logIn(boolean paid) throws Exception {
         loadTexts();
-        Field db = StandInBackend.class.getDeclaredField("db");
-        db.setAccessible(true);
-        JsonObject member = ((JsonObject) db.get(backend)).getAsJsonArray("members").get(0).getAsJsonObject();
+        JsonObject member = data().getAsJsonArray("members").get(0).getAsJsonObject();
         member.addProperty("membership_type", paid ? "Gold" : "Free");
         member.add("memberships", new Gson().toJsonTree(paid ? new int[]{1, 2} : new int[]{3}));
         Events<LoginResponse> login = new Events<>(LoginResponse.class);
         ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new LoginJob(1, "member@example.com", "secret123"));
         return login.next();
+    }
+
+    /** What the stand-in backend holds, with what the app posted to it. */
+    public static JsonObject data() throws ReflectiveOperationException {
+        Field db = StandInBackend.class.getDeclaredField("db");
+        db.setAccessible(true);
+        return (JsonObject) db.get(backend);
     }
 
     /**

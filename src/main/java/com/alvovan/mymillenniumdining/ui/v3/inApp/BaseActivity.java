@@ -354,11 +354,11 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Removes the account's photo; a picked one is forgotten too, so that the next profile update
-     * does not upload it again.
+     * Removes the account's photo, the one read with the profile or one picked since; a picked one
+     * is forgotten too, so that the next profile update does not upload it again.
      */
     private void removePhoto() {
-        if (AppRecord.get("account.photo", "").isEmpty()) {
+        if (AppRecord.get("account.photo", "").isEmpty() && AppRecord.get("photo.path", "").isEmpty()) {
             Toast.makeText(this, LanguageDictionary.getInstance().getText(LanguageDictionary.REMOVE_PHOTO_NO_PHOTO_SET_TOAST_TEXT), Toast.LENGTH_SHORT).show();
             return;
         }

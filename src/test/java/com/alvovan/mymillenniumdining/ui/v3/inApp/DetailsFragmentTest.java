@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.adapters.RelatedHotDealsAdapter;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.DetailsFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.DataMapFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.MapDialogFragment;
@@ -24,6 +25,8 @@ import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.RateDialogFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.RequestUberRideDialogFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.WebViewFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.hotelBooking.TermsAndConditionsDialogFragment;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,20 +65,40 @@ public class DetailsFragmentTest extends LoggedInScreens {
     public void d4ReviewAddsTheReviewsTab() throws Exception {
         View screen = open(1);
         int tabs = ((ViewPager) screen.findViewById(R.id.item_data_view_pager)).getAdapter().getCount();
+        rate(screen, "Lovely pasta");
+
+        activity.onBackPressed();
+        screen = open(1);
+        assertEquals(tabs + 1, ((ViewPager) screen.findViewById(R.id.item_data_view_pager)).getAdapter().getCount());
+        TestHost.assertFilledIn(screen);
+    }
+
+    @Test
+    public void d4AHotelsHotDealIsRated() throws Exception {
+        View hotel = open(0, 0);
+        RecyclerView deals = null;
+        for (int i = 0; deals == null; i++) {
+            RecyclerView list = page(hotel, i).findViewById(R.id.data_recycler_view);
+            if (list != null && list.getAdapter() instanceof RelatedHotDealsAdapter) deals = list;
+        }
+        row(deals, 0).itemView.performClick();
+        TestHost.waitFor(() -> current() instanceof DetailsFragment && text(current().getView(), R.id.item_name).equals("Friday Brunch"));
+        rate(current().getView(), "Great brunch");
+        JsonObject deal = TestHost.data().getAsJsonArray("hotdeals").get(0).getAsJsonObject();
+        assertEquals("Great brunch", deal.getAsJsonArray("reviews").get(deal.getAsJsonArray("reviews").size() - 1).getAsJsonObject().get("text").getAsString());
+    }
+
+    /** Rates the shown details with a happy face and this text. */
+    private void rate(View screen, String review) throws InterruptedException {
         screen.findViewById(R.id.trip_advisor_button).performClick();
         TestHost.waitFor(() -> dialog() != null);
         View rate = dialog().getView();
         TestHost.assertFilledIn(rate);
         rate.findViewById(R.id.happy).performClick();
         TestHost.waitFor(() -> true);
-        ((EditText) rate.findViewById(R.id.feedback_edit_text)).setText("Lovely pasta");
+        ((EditText) rate.findViewById(R.id.feedback_edit_text)).setText(review);
         rate.findViewById(R.id.submit_review_button).performClick();
         TestHost.waitFor(() -> dialog() == null);
-
-        activity.onBackPressed();
-        screen = open(1);
-        assertEquals(tabs + 1, ((ViewPager) screen.findViewById(R.id.item_data_view_pager)).getAdapter().getCount());
-        TestHost.assertFilledIn(screen);
     }
 
     @Test
@@ -90,7 +113,7 @@ public class DetailsFragmentTest extends LoggedInScreens {
         screen.findViewById(R.id.share_button).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Saffron Table\n"));
+        assertEquals("Saffron Table\nHarbour View Hotel, Dubai\n+97140000011\nhttps://saffrontable.example", share.getStringExtra(Intent.EXTRA_TEXT));
         TestHost.assertFilledIn(screen);
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -33,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,9 +63,8 @@ public class ProfileTest extends LoggedInScreens {
     public void i2APickedPhotoIsUploadedAndKeptUntilRemoved() throws Exception {
         menu(R.id.profileBtn);
         // With no photo set, removing one only tells so.
-        int toasts = ShadowToast.shownToastCount();
         photo(1);
-        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("You have no photo to remove", TestHost.toast());
         photo(0);
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ImagePicker.IMAGE_PICKER_REQUEST_CODE, picker.requestCode);
@@ -79,12 +78,9 @@ public class ProfileTest extends LoggedInScreens {
                 new Intent().putStringArrayListExtra("EXTRA_IMAGE_PATH", new ArrayList<>(Collections.singletonList(photo.getPath()))));
         TestHost.waitFor(() -> "Your photo was updated".equals(TestHost.toast()));
         TestHost.assertFilledIn(current().getView());
+        assertTrue(TestHost.data().getAsJsonArray("members").get(0).getAsJsonObject().get("photo").getAsString().startsWith("{base}uploads/"));
 
-        activity.onBackPressed();
-        TestHost.Events<ProfileResponse> again = new TestHost.Events<>(ProfileResponse.class);
-        menu(R.id.profileBtn);
-        assertTrue(again.next().getData().getMember().getPhoto().contains("/uploads/"));
-
+        // Removed straight away, before the profile is read again.
         TestHost.Events<ProfilePictureRemovedEvent> removed = new TestHost.Events<>(ProfilePictureRemovedEvent.class);
         photo(1);
         removed.next();
@@ -97,7 +93,10 @@ public class ProfileTest extends LoggedInScreens {
     /** Taps the profile photo and then the offer at this position: 0 adds a photo, 1 removes it. */
     private void photo(int offer) throws InterruptedException {
         click(open(ProfileFragment.class).getView(), R.id.profile_image);
-        row(((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView(), offer).itemView.performClick();
+        RecyclerView offers = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+        View row = row(offers, offer).itemView;
+        TestHost.assertFilledIn(offers);
+        row.performClick();
     }
 
     @Test

@@ -1104,6 +1104,8 @@ public class DetailsFragment extends Fragment {
 
 
         configureButtons(hotDealDetails.getYoutubeId(), hotDealDetails.getOutletMobile(), hotDealDetails.getCoords(), null);
+        dataItemName = hotDealDetails.getName();
+        dataItemId = hotDealDetails.getId();
         loadingView.setVisibility(View.GONE);
         contentLayout.setVisibility(View.VISIBLE);
 
@@ -2632,7 +2634,7 @@ public class DetailsFragment extends Fragment {
                 }
                 break;
             case R.id.trip_advisor_button:
-                RateDialogFragment.newInstance(dataItemName, dataItemId, screenType, tripAdvisorId).show(getChildFragmentManager(), "");
+                RateDialogFragment.newInstance(dataItemName, dataItemId, screenType == 10 ? 4 : screenType, tripAdvisorId).show(getChildFragmentManager(), "");
                 break;
             // ViewPager clamps setCurrentItem to the adapter's range, so next on the last page and
             // previous on the first page leave the page where it is.
