@@ -26,7 +26,7 @@ import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.RequestUberRideDialo
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.WebViewFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.hotelBooking.TermsAndConditionsDialogFragment;
 
-import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,8 +84,8 @@ public class DetailsFragmentTest extends LoggedInScreens {
         row(deals, 0).itemView.performClick();
         TestHost.waitFor(() -> current() instanceof DetailsFragment && text(current().getView(), R.id.item_name).equals("Friday Brunch"));
         rate(current().getView(), "Great brunch");
-        JsonObject deal = TestHost.data().getAsJsonArray("hotdeals").get(0).getAsJsonObject();
-        assertEquals("Great brunch", deal.getAsJsonArray("reviews").get(deal.getAsJsonArray("reviews").size() - 1).getAsJsonObject().get("text").getAsString());
+        JsonArray reviews = TestHost.data().getAsJsonArray("hotdeals").get(0).getAsJsonObject().getAsJsonArray("reviews");
+        assertEquals("Great brunch", reviews.get(reviews.size() - 1).getAsJsonObject().get("text").getAsString());
     }
 
     /** Rates the shown details with a happy face and this text. */
