@@ -114,16 +114,18 @@ public class CountriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
                 // Clearing every row and setting the tapped one in one transaction leaves a single
-                // selection. With a search active, only the filtered rows are cleared. The commit
+                // selection. Rows hidden by an active search are cleared as well. The commit
                 // fires onChange.
                 Realm realm = Realm.getDefaultInstance();
                 realm.beginTransaction();
 
-                for (int i = 0; i < items.size(); i++)
-                    items.get(i).setSelected(false);
+                RealmResults<Countries> all = realm.where(Countries.class).findAll();
+                for (int i = 0; i < all.size(); i++)
+                    all.get(i).setSelected(false);
 
                 country.setSelected(true);
                 realm.commitTransaction();
+                realm.close();
 
                 // Optional; only the two-argument constructor or setListener sets it.
                 if (listener != null)
