@@ -35,6 +35,10 @@ public class RealmResults<E extends RealmModel> extends ArrayList<E> {
         listeners.add(listener);
     }
 
+    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        listeners.remove(listener);
+    }
+
     Class<E> getType() {
         return query.getType();
     }

@@ -33,6 +33,8 @@ import org.greenrobot.eventbus.EventBus;
 public class CountriesStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RealmChangeListener<RealmResults<Countries>> {
 
     private RealmResults<Countries> items;
+    private Realm realm;
+    private String search;
     AdapterListener listener;
     /**
      * The int constructor replaces this after init has queried.
@@ -58,7 +60,9 @@ public class CountriesStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * not be null.
      */
     public void init(String search) {
-        Realm realm = Realm.getDefaultInstance();
+        release();
+        this.search = search;
+        realm = Realm.getDefaultInstance();
         if (!search.equals("")) {
             items = realm.where(Countries.class).contains("name", search, Case.INSENSITIVE).findAll();
         } else {
@@ -66,6 +70,31 @@ public class CountriesStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         items.addChangeListener(this);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (realm == null) {
+            init(search);
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        release();
+    }
+
+    /**
+     * Gives back this adapter's own Realm reference and listener; realm is null while released.
+     */
+    private void release() {
+        if (realm != null) {
+            items.removeChangeListener(this);
+            realm.close();
+            realm = null;
+        }
     }
 
 
