@@ -116,6 +116,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // The divider is hidden when the next row is a header. On the last row get(i + 1)
             // throws, the exception is caught, and the line stays as it is.
+            holder.line.setVisibility(View.VISIBLE);
             try {
                 if (items.get(i + 1).getType() == 0)
                     holder.line.setVisibility(View.GONE);
