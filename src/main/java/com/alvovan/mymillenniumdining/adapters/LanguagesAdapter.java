@@ -103,6 +103,7 @@ public class LanguagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 item.setSelected(true);
 
                 realm.commitTransaction();
+                realm.close();
 
                 // The listener runs after the commit, so it sees the new selection.
                 if (listener != null) {
