@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.models.legels.LegalsData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,6 +31,7 @@ public class LegalsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private List<LegalsData> items;
 
     public LegalsAdapter(AdapterListener listener) {
+        this.items = new ArrayList<>();
         this.listener = listener;
     }
 
