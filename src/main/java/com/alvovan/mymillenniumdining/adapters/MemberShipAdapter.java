@@ -37,6 +37,7 @@ public class MemberShipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     int resID = R.layout.language_item;
     boolean isShow = true;
     private RealmResults<ProgramsResponseDataMembership> items;
+    private Realm realm;
 
     public MemberShipAdapter() {
         init();
@@ -54,15 +55,40 @@ public class MemberShipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * program.id is read once here. Changing it later does not change which rows this adapter
-     * shows.
+     * program.id is read here, when the rows are loaded. Changing it later does not change the
+     * rows already loaded.
      */
     public void init() {
-        Realm realm = Realm.getDefaultInstance();
+        release();
+        realm = Realm.getDefaultInstance();
         items = realm.where(ProgramsResponseDataMembership.class)
                 .equalTo("program_id", AppRecord.get("program.id", ""))
                 .findAll();
         items.addChangeListener(this);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (realm == null)
+            init();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        release();
+    }
+
+    /**
+     * Gives back this adapter's own Realm reference and listener; realm is null while released.
+     */
+    private void release() {
+        if (realm != null) {
+            items.removeChangeListener(this);
+            realm.close();
+            realm = null;
+        }
     }
 
     @Override
@@ -133,6 +159,7 @@ public class MemberShipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             if(realm.isInTransaction())
                 realm.commitTransaction();
+            realm.close();
 
         }
     }
