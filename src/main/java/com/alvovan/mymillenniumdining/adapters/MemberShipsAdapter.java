@@ -105,6 +105,7 @@ public class MemberShipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
             // Hide the separator when the next row is a header; the last row has no next item
+            txtHolder.line.setVisibility(View.VISIBLE);
             try {
                 if (items.get(position + 1).getType() == 0) {
                     txtHolder.line.setVisibility(View.GONE);
