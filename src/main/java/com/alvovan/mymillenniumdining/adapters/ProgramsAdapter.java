@@ -32,7 +32,7 @@ public class ProgramsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     Context context;
     private RealmResults<ProgramsResponseDataPrograms> items;
 
-    int resID = R.layout.language_item;
+    int resID = R.layout.language_menu_item;
 
     boolean isShow = true;
 
@@ -147,6 +147,7 @@ public class ProgramsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (realm.isInTransaction()) {
                 realm.commitTransaction();
             }
+            realm.close();
         }
     }
 
@@ -173,7 +174,7 @@ public class ProgramsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         context = viewGroup.getContext();
-        return new CountryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.language_menu_item, viewGroup, false));
+        return new CountryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(resID, viewGroup, false));
     }
 
     @Override
