@@ -107,6 +107,7 @@ public class RequestTypesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         NexaLightEditText requestNoteValue;
         private RequestInfo requestInfo;
         private Context context;
+        private TextWatcher noteWatcher;
 
 
         public RequestTypeViewHolder(View itemView, Context context) {
@@ -124,9 +125,11 @@ public class RequestTypesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             requestTypeStartDateValue.setText(LanguageDictionary.getInstance().getText("request_start_date"));
             requestTypeEndDateValue.setText(LanguageDictionary.getInstance().getText("request_end_date"));
             requestNoteValue.setHint(LanguageDictionary.getInstance().getText("request_node"));
-            // A new watcher is added on each bind. Each watcher writes to whatever requestInfo the
+            // Each bind replaces the previous watcher. The watcher writes to whatever requestInfo the
             // holder holds when the text changes.
-            requestNoteValue.addTextChangedListener(new TextWatcher() {
+            requestNoteValue.removeTextChangedListener(noteWatcher);
+            requestNoteValue.setText(requestInfo.getNote() != null ? requestInfo.getNote() : "");
+            noteWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -142,7 +145,8 @@ public class RequestTypesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            requestNoteValue.addTextChangedListener(noteWatcher);
 
         }
 
@@ -175,7 +179,7 @@ public class RequestTypesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 items.add(info.getRequestType());
             }
             new MaterialDialog.Builder(context)
-                    .title(LanguageDictionary.getInstance().getText("select_number_of_rooms"))
+                    .title(LanguageDictionary.getInstance().getText("request_type"))
                     .itemsColor(context.getResources().getColor(R.color.app_main_color_1))
                     .backgroundColor(Color.WHITE)
                     .titleColor(context.getResources().getColor(R.color.app_main_color_1))
@@ -240,9 +244,10 @@ public class RequestTypesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         private void openRequestEndDatePicker() {
-            // Any non-empty text passes this check. Text not in day-month-year form fails in parse
-            // and is caught, so no picker opens.
-            if (requestTypeStartDateValue.getText().length() > 0) {
+            // Non-empty text other than the placeholder passes this check. Text not in day-month-year
+            // form fails in parse and is caught, so no picker opens.
+            if (requestTypeStartDateValue.getText().length() > 0
+                    && !requestTypeStartDateValue.getText().toString().equals(LanguageDictionary.getInstance().getText("request_start_date"))) {
                 try {
                     // Parsing accepts the unpadded values written above, because SimpleDateFormat
                     // ignores pattern width for numbers split by "-".
