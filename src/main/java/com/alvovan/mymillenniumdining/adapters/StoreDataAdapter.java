@@ -306,6 +306,7 @@ public class StoreDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             try {
                 holder.headerPriceNexaBoldTextView.setText(item.getPriceWithoutVat().get(0).getCurrency() + " " + item.getPriceWithoutVat().get(0).getPrice());
             } catch (Exception e) {
+                holder.headerPriceNexaBoldTextView.setText("");
                 e.printStackTrace();
             }
             try {
@@ -314,6 +315,7 @@ public class StoreDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // USD/Month …"), and any duration type other than "monthly" shows "Year".
                 holder.subHeaderPriceNexaBoldTextView.setText(item.getPriceWithoutVat().get(0).getPrice() + " " + item.getPriceWithoutVat().get(0).getCurrency() + "/" + (item.getPriceWithoutVat().get(0).getDurationPeriod() > 1 ? (item.getPriceWithoutVat().get(0).getDurationPeriod() + " ") : "") + (item.getPriceWithoutVat().get(0).getDurationType().equalsIgnoreCase("monthly") ? "Month" : "Year") + " OR " + item.getPriceWithoutVat().get(0).getPriceInPoints() + " Points");
             } catch (Exception e) {
+                holder.subHeaderPriceNexaBoldTextView.setText("");
                 e.printStackTrace();
             }
 
@@ -384,6 +386,7 @@ public class StoreDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             }
                             holder.viewFlipper.addView(imageView);
                         }
+                        holder.viewFlipper.startFlipping();
 
                     }
                     catch (Exception e) {
@@ -396,10 +399,14 @@ public class StoreDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     try {
                         holder.viewFlipper.setVisibility(View.GONE);
                         holder.cardImageView.setVisibility(View.VISIBLE);
+                        holder.cardImageView.setTag(R.id.cardImageView, item);
                         DrawableTypeRequest<String> load1 = Glide.with(context).load(item.getMembership().getMembershipCardImage());
                         load1.override(500, 500).into(new SimpleTarget<GlideDrawable>() {
                             @Override
                             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                                if (holder.cardImageView.getTag(R.id.cardImageView) != item) {
+                                    return;
+                                }
                                 holder.loadingView.setVisibility(View.GONE);
                                 holder.cardImageView.setImageDrawable(resource);
                             }
