@@ -26,9 +26,9 @@ public class NoonService {
         logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         final OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder()
-                .writeTimeout(10000, TimeUnit.SECONDS)
-                .readTimeout(10000, TimeUnit.SECONDS)
-                .connectTimeout(10000, TimeUnit.SECONDS)
+                .writeTimeout(10000, TimeUnit.MILLISECONDS)
+                .readTimeout(10000, TimeUnit.MILLISECONDS)
+                .connectTimeout(10000, TimeUnit.MILLISECONDS)
                 .addNetworkInterceptor(new StethoInterceptor())
                 .addInterceptor(logging);
 
