@@ -131,8 +131,8 @@ public class FilterView extends RelativeLayout {
                 }
             }
 
-            initValues();
         }
+        initValues();
     }
 
     // Drops a trailing entry with id "0" from the shown values.
@@ -192,6 +192,8 @@ public class FilterView extends RelativeLayout {
             ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+                    if (!fromUser)
+                        return;
                     // The rating is posted as a float string, e.g. "3.0".
                     selectedValue = new Pair<>(getFilter().getFilter(), rating + "");
                     EventBus.getDefault().post(selectedValue);
@@ -298,6 +300,7 @@ public class FilterView extends RelativeLayout {
 
                             EventBus.getDefault().post(countrySelectedEvent);
                         } else {
+                            selectedIndices = which;
                             filterValueTextView.setText("");
 
 
