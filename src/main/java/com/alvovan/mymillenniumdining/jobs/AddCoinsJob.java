@@ -25,8 +25,8 @@ public class AddCoinsJob extends BaseJob {
 
     public AddCoinsJob(int priority, String type) {
         // The group makes these jobs run one at a time, and the single-instance id keeps at most
-        // one of them waiting in the queue.
-        super(new Params(priority).requireNetwork().groupBy("AddCoinsJob").singleInstanceBy("AddCoinsJob"));
+        // one of them per reward type waiting in the queue.
+        super(new Params(priority).requireNetwork().groupBy("AddCoinsJob").singleInstanceBy("AddCoinsJob_" + type));
         this.type = type;
     }
 
