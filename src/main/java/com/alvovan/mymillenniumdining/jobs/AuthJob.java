@@ -222,7 +222,7 @@ public class AuthJob extends BaseJob {
                     // country and membership ids, so selection state depends on them.
                     Response<ProgramsResponse> response2 = NetworkService.getInstance().getAPI().programs(AppRecord.get("token", ""), AppRecord.get("language.code", "EN"), AppRecord.get("program.id", ""), AppRecord.get("country.id", ""), AppRecord.get("member.ship.id", "")).execute();
                     boolean found = false;
-                    for (int i = 0; i < response2.body().getData().getMembership().size(); i++) {
+                    for (int i = 0; response2.body() != null && i < response2.body().getData().getMembership().size(); i++) {
                         // Ids are compared as strings: getId() + "" turns the numeric id into text
                         // to match the stored id.
                         if (AppRecord.get("member.ship.id", "").equals(response2.body().getData().getMembership().get(i).getId() + "")) {
@@ -250,7 +250,7 @@ public class AuthJob extends BaseJob {
                         }
                     }
                     // Stored membership not listed: fall back to the first one
-                    if (!found && response2.body().getData().getMembership().size() > 0) {
+                    if (!found && response2.body() != null && response2.body().getData().getMembership().size() > 0) {
                         AppRecord.put("member.ship.name", response2.body().getData().getMembership().get(0).getName());
                         AppRecord.put("member.ship.id", response2.body().getData().getMembership().get(0).getId() + "");
                         AppRecord.put("account.member", response2.body().getData().getMembership().get(0).getName());
@@ -274,7 +274,7 @@ public class AuthJob extends BaseJob {
                     // Reset the flag so the program search starts fresh after the membership
                     // search.
                     found = false;
-                    for (int i = 0; i < response2.body().getData().getPrograms().size(); i++) {
+                    for (int i = 0; response2.body() != null && i < response2.body().getData().getPrograms().size(); i++) {
                         if (AppRecord.get("program.id", "").equals(response2.body().getData().getPrograms().get(i).getId() + "")) {
                             AppRecord.put("program.name", response2.body().getData().getPrograms().get(i).getName());
                             found = true;
@@ -287,11 +287,12 @@ public class AuthJob extends BaseJob {
                         }
                     }
                     // Only one program with one country: select it automatically
-                    if (!found && response2.body().getData().getPrograms().size() == 1 && response2.body().getData().getPrograms().get(0).getCountries().size() == 1) {
+                    if (!found && response2.body() != null && response2.body().getData().getPrograms().size() == 1 && response2.body().getData().getPrograms().get(0).getCountries().size() == 1) {
                         AppRecord.put("program.name", response2.body().getData().getPrograms().get(0).getName());
                         AppRecord.put("program.id", response2.body().getData().getPrograms().get(0).getId() + "");
                         AppRecord.put("country.id", response2.body().getData().getPrograms().get(0).getCountries().get(0).getId() + "");
-                        AppRecord.put("card.icon", response2.body().getData().getMembership().get(0).getCard_1() + "");
+                        if (response2.body().getData().getMembership().size() > 0)
+                            AppRecord.put("card.icon", response2.body().getData().getMembership().get(0).getCard_1() + "");
                         response2.body().getData().getPrograms().get(0).setSelected(true);
                         response2.body().getData().getPrograms().get(0).getCountries().get(0).setSelected(true);
                     }
