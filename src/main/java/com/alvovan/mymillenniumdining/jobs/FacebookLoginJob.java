@@ -265,10 +265,11 @@ public class FacebookLoginJob extends BaseJob {
                                 AppRecord.get("member.ship.id", "")).execute();
 
                         boolean IFSelected = false;
+                        int selectedMembership = 0;
                         // Stored ids are strings, so each response id is turned into a string with
                         // "" before comparing. For example, a stored "7" matches id 7 because "" +
                         // 7 gives "7".
-                        for (int i = 0; i < programsResponseResponse.body().getData().getMembership().size(); i++) {
+                        for (int i = 0; programsResponseResponse.code() == 200 && i < programsResponseResponse.body().getData().getMembership().size(); i++) {
                             if (AppRecord.get("member.ship.id", "").equals("" + programsResponseResponse.body().getData().getMembership().get(i).getId())) {
                                 AppRecord.put("member.ship.name", programsResponseResponse.body().getData().getMembership().get(i).getName());
                                 programsResponseResponse.body().getData().getMembership().get(i).setSelected(true);
@@ -286,6 +287,7 @@ public class FacebookLoginJob extends BaseJob {
 
                                 if (programsResponseResponse.body().getData().getMembership().get(i).getExpiry_date() != null && !programsResponseResponse.body().getData().getMembership().get(i).getExpiry_date().equalsIgnoreCase(""))
                                     AppRecord.put("membership.expiry.date", "" + programsResponseResponse.body().getData().getMembership().get(i).getExpiry_date());
+                                selectedMembership = i;
                                 IFSelected = true;
                                 break;
                             }
@@ -294,7 +296,7 @@ public class FacebookLoginJob extends BaseJob {
                         // With no stored membership matching, the first one is chosen and its id
                         // is written back, so the next login matches it directly. An empty list
                         // leaves every membership key unchanged.
-                        if (IFSelected == false) {
+                        if (IFSelected == false && programsResponseResponse.code() == 200) {
                             if (programsResponseResponse.body().getData().getMembership().size() > 0) {
                                 AppRecord.put("member.ship.name", programsResponseResponse.body().getData().getMembership().get(0).getName());
                                 AppRecord.put("member.ship.id", "" + programsResponseResponse.body().getData().getMembership().get(0).getId());
@@ -321,22 +323,24 @@ public class FacebookLoginJob extends BaseJob {
                         // The flag is reused for the program pass; the membership result is no
                         // longer needed at this point.
                         IFSelected = false;
-                        for (int i = 0; i < programsResponseResponse.body().getData().getPrograms().size(); i++) {
+                        for (int i = 0; programsResponseResponse.code() == 200 && i < programsResponseResponse.body().getData().getPrograms().size(); i++) {
                             if (AppRecord.get("program.id", "").equals("" + programsResponseResponse.body().getData().getPrograms().get(i).getId())) {
                                 AppRecord.put("program.name", programsResponseResponse.body().getData().getPrograms().get(i).getName());
-                                AppRecord.put("card.icon", "" + programsResponseResponse.body().getData().getMembership().get(0).getCard_1());
+                                if (programsResponseResponse.body().getData().getMembership().size() > 0) {
+                                    AppRecord.put("card.icon", "" + programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_1());
 
-                                if (programsResponseResponse.body().getData().getMembership().get(0).getCard_1() != null && !programsResponseResponse.body().getData().getMembership().get(0).getCard_1().equalsIgnoreCase(""))
-                                    AppRecord.put("card.icon.1", "" + programsResponseResponse.body().getData().getMembership().get(0).getCard_1());
-                                if (programsResponseResponse.body().getData().getMembership().get(0).getCard_2() != null && !programsResponseResponse.body().getData().getMembership().get(0).getCard_2().equalsIgnoreCase(""))
-                                    AppRecord.put("card.icon.2", "" + programsResponseResponse.body().getData().getMembership().get(0).getCard_2());
-                                if (programsResponseResponse.body().getData().getMembership().get(0).getCard_3() != null && !programsResponseResponse.body().getData().getMembership().get(0).getCard_3().equalsIgnoreCase(""))
-                                    AppRecord.put("card.icon.3", "" + programsResponseResponse.body().getData().getMembership().get(0).getCard_3());
-                                if (programsResponseResponse.body().getData().getMembership().get(0).getCard_4() != null && !programsResponseResponse.body().getData().getMembership().get(0).getCard_4().equalsIgnoreCase(""))
-                                    AppRecord.put("card.icon.4", "" + programsResponseResponse.body().getData().getMembership().get(0).getCard_4());
+                                    if (programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_1() != null && !programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_1().equalsIgnoreCase(""))
+                                        AppRecord.put("card.icon.1", "" + programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_1());
+                                    if (programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_2() != null && !programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_2().equalsIgnoreCase(""))
+                                        AppRecord.put("card.icon.2", "" + programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_2());
+                                    if (programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_3() != null && !programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_3().equalsIgnoreCase(""))
+                                        AppRecord.put("card.icon.3", "" + programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_3());
+                                    if (programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_4() != null && !programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_4().equalsIgnoreCase(""))
+                                        AppRecord.put("card.icon.4", "" + programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_4());
 
-                                if (programsResponseResponse.body().getData().getMembership().get(0).getExpiry_date() != null && !programsResponseResponse.body().getData().getMembership().get(0).getExpiry_date().equalsIgnoreCase(""))
-                                    AppRecord.put("membership.expiry.date", "" + programsResponseResponse.body().getData().getMembership().get(0).getExpiry_date());
+                                    if (programsResponseResponse.body().getData().getMembership().get(0).getExpiry_date() != null && !programsResponseResponse.body().getData().getMembership().get(0).getExpiry_date().equalsIgnoreCase(""))
+                                        AppRecord.put("membership.expiry.date", "" + programsResponseResponse.body().getData().getMembership().get(0).getExpiry_date());
+                                }
 
                                 programsResponseResponse.body().getData().getPrograms().get(i).setSelected(true);
                                 // This loop has no break, so every country in the matched program
@@ -354,7 +358,7 @@ public class FacebookLoginJob extends BaseJob {
                         // exactly one program with exactly one country. In every other case the
                         // stored program and country ids stay as they were, and no program is
                         // flagged.
-                        if (IFSelected == false) {
+                        if (IFSelected == false && programsResponseResponse.code() == 200) {
                             if (programsResponseResponse.body().getData().getPrograms().size() == 1 && programsResponseResponse.body().getData().getPrograms().get(0).getCountries().size() == 1) {
 
                                 AppRecord.put("program.name", programsResponseResponse.body().getData().getPrograms().get(0).getName());
@@ -362,19 +366,21 @@ public class FacebookLoginJob extends BaseJob {
                                 // country through the matching loop above.
                                 AppRecord.put("program.id", "" + programsResponseResponse.body().getData().getPrograms().get(0).getId());
                                 AppRecord.put("country.id", "" + programsResponseResponse.body().getData().getPrograms().get(0).getCountries().get(0).getId());
-                                AppRecord.put("card.icon", "" + programsResponseResponse.body().getData().getMembership().get(0).getCard_1());
+                                if (programsResponseResponse.body().getData().getMembership().size() > 0) {
+                                    AppRecord.put("card.icon", "" + programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_1());
 
-                                if (programsResponseResponse.body().getData().getMembership().get(0).getCard_1() != null && !programsResponseResponse.body().getData().getMembership().get(0).getCard_1().equalsIgnoreCase(""))
-                                    AppRecord.put("card.icon.1", "" + programsResponseResponse.body().getData().getMembership().get(0).getCard_1());
-                                if (programsResponseResponse.body().getData().getMembership().get(0).getCard_2() != null && !programsResponseResponse.body().getData().getMembership().get(0).getCard_2().equalsIgnoreCase(""))
-                                    AppRecord.put("card.icon.2", "" + programsResponseResponse.body().getData().getMembership().get(0).getCard_2());
-                                if (programsResponseResponse.body().getData().getMembership().get(0).getCard_3() != null && !programsResponseResponse.body().getData().getMembership().get(0).getCard_3().equalsIgnoreCase(""))
-                                    AppRecord.put("card.icon.3", "" + programsResponseResponse.body().getData().getMembership().get(0).getCard_3());
-                                if (programsResponseResponse.body().getData().getMembership().get(0).getCard_4() != null && !programsResponseResponse.body().getData().getMembership().get(0).getCard_4().equalsIgnoreCase(""))
-                                    AppRecord.put("card.icon.4", "" + programsResponseResponse.body().getData().getMembership().get(0).getCard_4());
+                                    if (programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_1() != null && !programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_1().equalsIgnoreCase(""))
+                                        AppRecord.put("card.icon.1", "" + programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_1());
+                                    if (programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_2() != null && !programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_2().equalsIgnoreCase(""))
+                                        AppRecord.put("card.icon.2", "" + programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_2());
+                                    if (programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_3() != null && !programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_3().equalsIgnoreCase(""))
+                                        AppRecord.put("card.icon.3", "" + programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_3());
+                                    if (programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_4() != null && !programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_4().equalsIgnoreCase(""))
+                                        AppRecord.put("card.icon.4", "" + programsResponseResponse.body().getData().getMembership().get(selectedMembership).getCard_4());
 
-                                if (programsResponseResponse.body().getData().getMembership().get(0).getExpiry_date() != null && !programsResponseResponse.body().getData().getMembership().get(0).getExpiry_date().equalsIgnoreCase(""))
-                                    AppRecord.put("membership.expiry.date", "" + programsResponseResponse.body().getData().getMembership().get(0).getExpiry_date());
+                                    if (programsResponseResponse.body().getData().getMembership().get(0).getExpiry_date() != null && !programsResponseResponse.body().getData().getMembership().get(0).getExpiry_date().equalsIgnoreCase(""))
+                                        AppRecord.put("membership.expiry.date", "" + programsResponseResponse.body().getData().getMembership().get(0).getExpiry_date());
+                                }
 
                                 programsResponseResponse.body().getData().getPrograms().get(0).setSelected(true);
                                 programsResponseResponse.body().getData().getPrograms().get(0).getCountries().get(0).setSelected(true);
