@@ -49,13 +49,13 @@ public class LoginJob extends BaseJob {
             AppRecord.put("photo.path", null);
 
             // The token is replaced only on success. Otherwise checkAuth runs with whatever token
-            // was stored before.
+            // was stored before, and its result is not used.
             if (response.body().getSuccess()) {
                 AppRecord.put("token", response.body().getToken());
             }
 
             Response<AuthResponse> responseAuth = NetworkService.getInstance().getAPI().checkAuth(AppRecord.get("token", "")).execute();
-            if (responseAuth.code() == 200) {
+            if (response.body().getSuccess() && responseAuth.code() == 200) {
 
                 if (responseAuth.body().getCode() == 200 && responseAuth.body().getSuccess()) {
                     AppRecord.put("last.username", username);
@@ -247,7 +247,13 @@ public class LoginJob extends BaseJob {
                     // The request uses the program, country and membership ids stored from
                     // earlier, which the matching below may then replace.
                     Response<ProgramsResponse> rJProgram = NetworkService.getInstance().getAPI().programs(AppRecord.get("token", ""), AppRecord.get("language.code", "EN"), AppRecord.get("program.id", ""), AppRecord.get("country.id", ""), AppRecord.get("member.ship.id", "")).execute();
+                    // A programs reply other than 200 has no body; the login body is posted as it is.
+                    if (rJProgram.code() != 200) {
+                        EventBus.getDefault().post(response.body());
+                        return;
+                    }
                     boolean found = false;
+                    int memberIndex = -1;
                     for (int i = 0; i < rJProgram.body().getData().getMembership().size(); i++) {
                         // Ids are compared as strings, so the numeric id is turned into text
                         // first.
@@ -262,6 +268,7 @@ public class LoginJob extends BaseJob {
                             AppRecord.put("card.icon.4", rJProgram.body().getData().getMembership().get(i).getCard_4() + "");
                             AppRecord.put("membership.expiry.date", rJProgram.body().getData().getMembership().get(i).getExpiry_date() + "");
                             rJProgram.body().getData().getMembership().get(i).setSelected(true);
+                            memberIndex = i;
                             found = true;
                             break;
                         }
@@ -283,6 +290,7 @@ public class LoginJob extends BaseJob {
 
                             AppRecord.put("membership.expiry.date", rJProgram.body().getData().getMembership().get(0).getExpiry_date() + "");
                             rJProgram.body().getData().getMembership().get(0).setSelected(true);
+                            memberIndex = 0;
                         }
                     }
 
@@ -295,7 +303,7 @@ public class LoginJob extends BaseJob {
 
                             // The expiry date comes from the first membership, whichever one
                             // matched above. It is overwritten only when non-null and non-empty.
-                            if (!(rJProgram.body().getData().getMembership().get(0).getExpiry_date() == null || rJProgram.body().getData().getMembership().get(0).getExpiry_date().equalsIgnoreCase(""))) {
+                            if (memberIndex >= 0 && !(rJProgram.body().getData().getMembership().get(0).getExpiry_date() == null || rJProgram.body().getData().getMembership().get(0).getExpiry_date().equalsIgnoreCase(""))) {
                                 AppRecord.put("membership.expiry.date", rJProgram.body().getData().getMembership().get(0).getExpiry_date() + "");
                             }
 
@@ -324,11 +332,12 @@ public class LoginJob extends BaseJob {
 
                                 AppRecord.put("country.id", rJProgram.body().getData().getPrograms().get(0).getCountries().get(0).getId() + "");
 
-                                // The card icon comes from the first membership, not the one
-                                // chosen earlier.
-                                AppRecord.put("card.icon", rJProgram.body().getData().getMembership().get(0).getCard_1() + "");
+                                // The card icon comes from the membership chosen earlier.
+                                if (memberIndex >= 0) {
+                                    AppRecord.put("card.icon", rJProgram.body().getData().getMembership().get(memberIndex).getCard_1() + "");
+                                }
 
-                                if (!(rJProgram.body().getData().getMembership().get(0).getExpiry_date() == null || rJProgram.body().getData().getMembership().get(0).getExpiry_date().equalsIgnoreCase(""))) {
+                                if (memberIndex >= 0 && !(rJProgram.body().getData().getMembership().get(0).getExpiry_date() == null || rJProgram.body().getData().getMembership().get(0).getExpiry_date().equalsIgnoreCase(""))) {
                                     AppRecord.put("membership.expiry.date", rJProgram.body().getData().getMembership().get(0).getExpiry_date() + "");
                                 }
 
