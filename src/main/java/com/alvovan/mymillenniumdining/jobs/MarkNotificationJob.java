@@ -17,8 +17,8 @@ public class MarkNotificationJob extends BaseJob {
     String id;
 
     public MarkNotificationJob(int priority, String id) {
-        // All instances share one single-instance tag, whatever the notification id.
-        super(new Params(priority).requireNetwork().groupBy("MarkNotificationJob").singleInstanceBy("MarkNotificationJob"));
+        // Each notification id has its own single-instance tag.
+        super(new Params(priority).requireNetwork().groupBy("MarkNotificationJob").singleInstanceBy("MarkNotificationJob" + id));
         this.id = id;
     }
 
