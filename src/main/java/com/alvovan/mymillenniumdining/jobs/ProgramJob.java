@@ -59,6 +59,11 @@ public class ProgramJob extends BaseJob {
                 )
                 .execute();
 
+        if (response.code() != 200) {
+            EventBus.getDefault().post(new ProgramsResponse());
+            return;
+        }
+
         /**
          * Check if the saved membership id exist on the user account if not
          * then find the next user membership id exist and is not expiry
@@ -156,8 +161,8 @@ public class ProgramJob extends BaseJob {
                 AppRecord.put("program.name", response.body().getData().getPrograms().get(0).getName());
                 AppRecord.put("program.id", ""+response.body().getData().getPrograms().get(0).getId());
                 AppRecord.put("country.id", "" + response.body().getData().getPrograms().get(0).getCountries().get(0).getId());
-                AppRecord.put("card.icon", ""+response.body().getData().getMembership().get(0).getCard_1());
                 if (response.body().getData().getMembership().size() > 0) {
+                    AppRecord.put("card.icon", ""+response.body().getData().getMembership().get(0).getCard_1());
                     if (response.body().getData().getMembership().get(0).getExpiry_date() != null &&
                             !response.body().getData().getMembership().get(0).getExpiry_date().equalsIgnoreCase("")) {
                         AppRecord.put("membership.expiry.date", "" + response.body().getData().getMembership().get(0).getExpiry_date());
