@@ -48,13 +48,13 @@ public class ShareContactsJob extends BaseJob {
                 .getAPI()
                 .shareContacts(AppRecord.get("token", ""), data)
                 .execute();
-        // Only HTTP 200 changes state or posts an event. Retrofit's execute() throws on I/O
+        // Only HTTP 200 changes state or posts the server body. Retrofit's execute() throws on I/O
         // failure, not on an error status.
         if (response.code() == 200) {
             AppRecord.put("share.contact", "1");//Adding to app record that this user has shared contact
             EventBus.getDefault().post(response.body());
-            // On success, subscribers get two events: the server body, then an empty ShareResponse
-            // like the one onCancel posts.
+        } else {
+            // Any other status posts an empty ShareResponse like the one onCancel posts.
             EventBus.getDefault().post(new ShareResponse());
         }
     }
