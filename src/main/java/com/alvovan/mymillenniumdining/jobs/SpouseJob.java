@@ -45,7 +45,7 @@ public class SpouseJob extends BaseJob {
                 .execute();
         if (response.code() == 200) {
             // The HTTP status, the body's own code and its success flag must all pass. An HTTP 200
-            // with a failed body stores and posts nothing.
+            // with a failed body stores nothing and posts an empty SpouseResponseData.
             if (response.body().getCode() == 200 && response.body().getSuccess()) {
 
                 // A flag is true only when the server string equals "1", ignoring case. "0" or any
@@ -57,6 +57,8 @@ public class SpouseJob extends BaseJob {
                 AppRecord.putBoolean("account.can.redeem.points",response.body().getData().getCan_redeem_points().equalsIgnoreCase("1"));
 
                 EventBus.getDefault().post(response.body());
+            } else {
+                EventBus.getDefault().post(new SpouseResponseData());
             }
         } else {
             // A non-200 status posts an empty SpouseResponseData, the same event onCancel posts.
