@@ -15,4 +15,8 @@ public class CountrySelectedEvent {
     public void addItem(String id) {
         items.add(id);
     }
+
+    public List<String> getItems() {
+        return items;
+    }
 }
