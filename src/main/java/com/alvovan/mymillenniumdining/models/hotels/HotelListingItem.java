@@ -64,6 +64,8 @@ public class HotelListingItem {
         item1.setMinimumDays(item.getMinimumDays());
         // The same list reference is shared, so a change to one item's dates shows in both.
         item1.setUnavailableDates(item.getUnavailableDates());
+        item1.setCertificateDescription(item.getCertificateDescription());
+        item1.setCountry_id(item.getCountry_id());
 
         return item1;
     }
