@@ -141,7 +141,7 @@ public class Ticket {
         try {
             // SimpleDateFormat uses the device's default locale and time zone, so the same ticket
             // can print differently on different devices.
-            SimpleDateFormat dateFormatter = new SimpleDateFormat("hh:mm dd/MM/yyyy");
+            SimpleDateFormat dateFormatter = new SimpleDateFormat("HH:mm dd/MM/yyyy");
             Date date = new Date();
             // Seconds to milliseconds: "90" becomes 90000 ms. A null or non-numeric value throws
             // NumberFormatException, which is caught below.
