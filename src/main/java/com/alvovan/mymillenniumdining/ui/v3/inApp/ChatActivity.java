@@ -143,12 +143,13 @@ public class ChatActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (getTicket() != null) AppRecord.put("chat.view.flag", "" + getTicket().getId());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // Clears the open-ticket marker that bindData writes. onResume does not write it again.
+        // Clears the open-ticket marker that bindData writes. onResume writes it again once a ticket is bound.
         AppRecord.put("chat.view.flag", null);
     }
 
@@ -215,7 +216,7 @@ public class ChatActivity extends AppCompatActivity {
                 public void onResponse(Call<MemberTicketsResponse> call, Response<MemberTicketsResponse> response) {
                     // A null body, a failed call or no matching id leaves the screen waiting with
                     // the dialog shown.
-                    if (response == null || response.body() == null) return;
+                    if (response == null || response.body() == null || !isActivityRunning()) return;
 
                     if (response.body().getData().size() > 0) {
                         for (Ticket ticket : response.body().getData()) {
@@ -418,7 +419,7 @@ public class ChatActivity extends AppCompatActivity {
         // path is uploaded.
         if (requestCode == 42141 && resultCode == RESULT_OK) {
             List<String> path = data.getStringArrayListExtra("EXTRA_IMAGE_PATH");
-            if (path.size() > 0) {
+            if (path.size() > 0 && getTicket() != null) {
                 ticketStatusTextView.setText("Pending Support");
                 MultipartBody.Builder builder = new MultipartBody.Builder();
                 builder.setType(MultipartBody.FORM);
@@ -432,18 +433,19 @@ public class ChatActivity extends AppCompatActivity {
                 builder.addFormDataPart("reply_from", "1");
                 builder.addFormDataPart("text", "");
 
-                // If reading the location throws, the error is logged and the upload goes ahead.
-                try {
-                    Location location = Methods.getUserLocation(getApplicationContext());
-                    builder.addFormDataPart("lat", "" + location.getLatitude());
-                    builder.addFormDataPart("lng", "" + location.getLongitude());
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-
+                // The fix taken in onCreate wins, as for text messages. Without it the last known
+                // location is sent; if reading it throws, the error is logged and the upload goes ahead.
                 if (location != null) {
                     builder.addFormDataPart("lat", "" + location.getLatitude());
                     builder.addFormDataPart("lng", "" + location.getLongitude());
+                } else {
+                    try {
+                        Location location = Methods.getUserLocation(getApplicationContext());
+                        builder.addFormDataPart("lat", "" + location.getLatitude());
+                        builder.addFormDataPart("lng", "" + location.getLongitude());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 final Call<SendMessageResponse> call;
