@@ -42,7 +42,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         // empty.
         Realm privacyRealm = Realm.getDefaultInstance();
         RealmResults<LegalsData> legalsDataList = privacyRealm.where(LegalsData.class).findAll();
-        if (null != legalsDataList && legalsDataList.size() > 0) {
+        if (null != legalsDataList && legalsDataList.size() > 4) {
             for (int i = 0; i < legalsDataList.size(); i++) {
                 System.out.println("id: " + legalsDataList.get(i).getId());
                 System.out.println("name:" + legalsDataList.get(i).getName());
@@ -53,6 +53,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
             mWebView.loadDataWithBaseURL(null, legalsDataList.get(4).getText(), "text/html", "UTF-8", null);
 
         }
+        privacyRealm.close();
 
     }
 
