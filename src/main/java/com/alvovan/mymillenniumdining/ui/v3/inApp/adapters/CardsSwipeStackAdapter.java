@@ -177,10 +177,16 @@ public class CardsSwipeStackAdapter extends BaseAdapter {
                         public void onResponse(Call<MembershipCodeResponse> call,
                                                Response<MembershipCodeResponse> response) {
 
-                            // Any exception, including one from an empty body, is only logged.
+                            // An empty body shows the localized error toast; any other exception is
+                            // only logged.
                             // Visibility is set last, so the panel keeps its prior state if an
                             // earlier step throws.
                             try {
+                                if (response.body() == null) {
+                                    Toast.makeText(CardViewHolder.this.context, LanguageDictionary.getInstance()
+                                                           .getText("error_check_internet"), Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 Glide.with(CardViewHolder.this.context).load(response.body().getQrCodeURL())
                                         .into(CardViewHolder.this.cardCodeImageView);
                                 CardViewHolder.this.codeTextView.setText(response.body().getCode());
