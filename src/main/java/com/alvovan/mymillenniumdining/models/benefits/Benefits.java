@@ -1,11 +1,12 @@
 package com.alvovan.mymillenniumdining.models.benefits;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One benefit card: its name, one row per detail (percentage and text) and optional terms.
  */
-public class Benefits {
+public class Benefits implements Serializable {
     private String name;
     private List<Detail> details;
     private List<String> terms;
@@ -34,7 +35,7 @@ public class Benefits {
         this.terms = terms;
     }
 
-    public static class Detail {
+    public static class Detail implements Serializable {
         private String percentage;
         private String text;
 

@@ -42,6 +42,9 @@ public class BenefitsDialogFragment extends DialogFragment {
 
     public static BenefitsDialogFragment newInstance(ArrayList<Benefits> benefits) {
         BenefitsDialogFragment fragment = new BenefitsDialogFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("benefits", benefits);
+        fragment.setArguments(args);
         fragment.benefits = benefits;
         return fragment;
     }
@@ -60,6 +63,9 @@ public class BenefitsDialogFragment extends DialogFragment {
 
         titleTextView.setText(LanguageDictionary.getInstance().getText("benefits"));
         dataRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        if (benefits == null && getArguments() != null) {
+            benefits = (ArrayList<Benefits>) getArguments().getSerializable("benefits");
+        }
         dataRecyclerView.setAdapter(new BenefitsDataAdapter(getActivity(), benefits != null ? benefits : new ArrayList<Benefits>()));
         return view;
     }
