@@ -124,8 +124,8 @@ public class ChangePasswordFragment extends Fragment {
 
             return;
         }
-        // The comparison ignores case, so "Abc1" and "abc1" count as matching.
-        if(!confirmPasswordEditText.getText().toString().equalsIgnoreCase(newPasswordEditText.getText().toString())){
+        // The comparison is case-sensitive, so "Abc1" and "abc1" do not match.
+        if(!confirmPasswordEditText.getText().toString().equals(newPasswordEditText.getText().toString())){
             Toast.makeText(getActivity(),LanguageDictionary.getInstance().getText("your_password_not_match"),Toast.LENGTH_SHORT).show();
 
             return;
@@ -143,8 +143,9 @@ public class ChangePasswordFragment extends Fragment {
                 @Override
                 public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
                     // The callbacks can arrive after the fragment has left its activity. isAdded()
-                    // skips the UI work then, when getActivity() may be null.
-                    if(isAdded()) {
+                    // skips the UI work then, when getActivity() may be null. The null check skips
+                    // it when the view has been destroyed and unbound.
+                    if(isAdded() && loadingView != null) {
                         loadingView.setVisibility(View.GONE);
 
 
@@ -160,7 +161,7 @@ public class ChangePasswordFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<MessageResponse> call, Throwable t) {
-                    if(isAdded()) {
+                    if(isAdded() && loadingView != null) {
                         loadingView.setVisibility(View.GONE);
                         // Any transport failure shows the generic connectivity message.
                         Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("error_check_internet"), Toast.LENGTH_SHORT).show();
