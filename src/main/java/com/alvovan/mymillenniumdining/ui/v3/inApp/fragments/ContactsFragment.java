@@ -80,7 +80,8 @@ public class ContactsFragment extends Fragment {
 
         recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The loader stays up until onMessageEvent receives the job's ContactsResponse. That event
-        // only reaches this fragment while it is registered, between onResume and onPause.
+        // only reaches this fragment while it is registered, between onCreateView and onDestroyView.
+        EventBus.getDefault().register(this);
         loading_view.setVisibility(View.VISIBLE);
         ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new ContactsJob(OnBoardingActivity.getPriority()));
 
@@ -104,20 +105,19 @@ public class ContactsFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // This pairs with the registration in onResume. An event posted while the fragment is
-        // paused is not delivered here.
-        EventBus.getDefault().unregister(this);
+        // Registration lasts from onCreateView to onDestroyView, so an event posted while the
+        // fragment is paused is still delivered here.
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -151,7 +151,9 @@ public class ContactsFragment extends Fragment {
                 if(isAdded()) {
                     // The host activity must be a BaseActivity for either branch to open its
                     // screen.
-                    if (response.body().getData().size()>0) {
+                    if (response.body() == null) {
+                        Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("error_check_internet"), Toast.LENGTH_SHORT).show();
+                    } else if (response.body().getData().size()>0) {
                         ((BaseActivity) getActivity()).openMyTicketsFragment(response.body().getData());
                     } else {
                         getTicketTypes();
@@ -183,7 +185,7 @@ public class ContactsFragment extends Fragment {
             public void onResponse(Call<TicketTypesResponse> call, Response<TicketTypesResponse> response) {
                 if(isAdded()) {
                     // An empty type list shows the same connectivity message as a failed request.
-                    if (response.body().getData().size()>0) {
+                    if (response.body() != null && response.body().getData().size()>0) {
                         ((BaseActivity) getActivity()).openAddNewTicketFragment(response.body().getData());
                     } else {
                         Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("error_check_internet"), Toast.LENGTH_SHORT).show();
