@@ -101,9 +101,14 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
     private static final String ITEM_ID = "item_id";
     /**
      * Reported to Paginate through isLoading(). It is set when a paginated request starts and
-     * cleared only after that page has been appended.
+     * cleared after that page has been appended, when that request fails, or when a new query
+     * starts.
      */
     private boolean loading = false;
+    /**
+     * Counts first-page queries, so paginated responses of an earlier query can be ignored.
+     */
+    private int queryId;
     /**
      * 0 hotels, 1 restaurants, 2 retail outlets, 3 events, 4 hot deals, 14 beauty and fitness, 15
      * attractions, 18 airports. 340000, 340001 and 340002 are the store-benefit lists for hotels,
@@ -297,6 +302,8 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
 
         // Every query starts again from page 1, whatever had been paged in before.
         currentPage = 1;
+        queryId++;
+        loading = false;
 
         // Unbinding stops the previous Paginate from asking for more pages of the old result while
         // the new one loads.
@@ -1017,6 +1024,7 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
             dealDataViewPager.setAdapter(dealsListPagerAdapter);
         }
 
+        dealDataViewPager.clearOnPageChangeListeners();
         dealDataViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -1025,10 +1033,14 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
 
             @Override
             public void onPageSelected(int position) {
-                // Only the first page keeps its own tab indicator.
+                // The first two pages keep their own tab indicators.
                 if (position == 0) {
                     allTabIndicator.setVisibility(View.VISIBLE);
                     redeemedTabIndicator.setVisibility(View.GONE);
+                    buyCoinsTabIndicator.setVisibility(View.GONE);
+                } else if (position == 1) {
+                    allTabIndicator.setVisibility(View.GONE);
+                    redeemedTabIndicator.setVisibility(View.VISIBLE);
                     buyCoinsTabIndicator.setVisibility(View.GONE);
                 } else {
                     // any other page jumps back to the first tab and opens the store
@@ -1219,6 +1231,9 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
             // Pagination is bound only while more pages remain. In the single-page example
             // (totalPages 2, currentPage 2) nothing is bound, so no load-more row appears.
             if (currentPage != totalPages) {
+                if (paginate != null) {
+                    paginate.unbind();
+                }
                 paginate = Paginate.with(dataRecyclerView, this)
                         .setLoadingTriggerThreshold(threshold)
                         .addLoadingListItem(true)
@@ -1573,6 +1588,7 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
         } else {
             searchButton.setImageResource(R.drawable.ic_search);
             screenTitleTextView.setVisibility(View.VISIBLE);
+            screenTitleImageView.setVisibility(View.VISIBLE);
             searchEditText.setVisibility(View.GONE);
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(searchEditText, InputMethodManager.SHOW_IMPLICIT);
@@ -1966,6 +1982,7 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
     private void callPaginatedService() {
         // Set before enqueueing, so Paginate does not start a second request for the same page.
         loading = true;
+        final int requestQuery = queryId;
 
         ApiService api = NetworkService.getInstance().getAPI();
 
@@ -1977,7 +1994,7 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
                         if (response.isSuccessful() && response.body().isSuccessful()) {
                             // Results are used only while the fragment is attached, the same rule
                             // as for first-page loads.
-                            if (isAdded()) {
+                            if (isAdded() && requestQuery == queryId) {
 
                                 // Advanced only after a successful page, so that currentPage stays
                                 // the next page to request.
@@ -2003,12 +2020,16 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
 
                                 loading = false;
                             }
+                        } else if (requestQuery == queryId) {
+                            loading = false;
                         }
                     }
 
                     @Override
                     public void onFailure(Call<HotelsResponse> call, Throwable t) {
-
+                        if (requestQuery == queryId) {
+                            loading = false;
+                        }
                     }
                 });
                 break;
@@ -2017,7 +2038,7 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
                     @Override
                     public void onResponse(Call<RestaurantsResponse> call, Response<RestaurantsResponse> response) {
                         if (response.isSuccessful() && response.body().isSuccessful()) {
-                            if (isAdded()) {
+                            if (isAdded() && requestQuery == queryId) {
                                 currentPage++;
 
                                 ArrayList<Object> data = new ArrayList<>();
@@ -2036,12 +2057,16 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
 
                                 loading = false;
                             }
+                        } else if (requestQuery == queryId) {
+                            loading = false;
                         }
                     }
 
                     @Override
                     public void onFailure(Call<RestaurantsResponse> call, Throwable t) {
-
+                        if (requestQuery == queryId) {
+                            loading = false;
+                        }
                     }
                 });
                 break;
@@ -2050,7 +2075,7 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
                     @Override
                     public void onResponse(Call<OutletsResponse> call, Response<OutletsResponse> response) {
                         if (response.isSuccessful() && response.body().isSuccessful()) {
-                            if (isAdded()) {
+                            if (isAdded() && requestQuery == queryId) {
 
                                 currentPage++;
 
@@ -2070,12 +2095,16 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
 
                                 loading = false;
                             }
+                        } else if (requestQuery == queryId) {
+                            loading = false;
                         }
                     }
 
                     @Override
                     public void onFailure(Call<OutletsResponse> call, Throwable t) {
-
+                        if (requestQuery == queryId) {
+                            loading = false;
+                        }
                     }
                 });
                 break;
@@ -2084,7 +2113,7 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
                     @Override
                     public void onResponse(Call<EventsResponse> call, Response<EventsResponse> response) {
                         if (response.isSuccessful() && response.body().isSuccessful()) {
-                            if (isAdded()) {
+                            if (isAdded() && requestQuery == queryId) {
 
                                 currentPage++;
 
@@ -2104,12 +2133,16 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
 
                                 loading = false;
                             }
+                        } else if (requestQuery == queryId) {
+                            loading = false;
                         }
                     }
 
                     @Override
                     public void onFailure(Call<EventsResponse> call, Throwable t) {
-
+                        if (requestQuery == queryId) {
+                            loading = false;
+                        }
                     }
                 });
                 break;
@@ -2118,7 +2151,7 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
                     @Override
                     public void onResponse(Call<HotDealsResponse> call, Response<HotDealsResponse> response) {
                         if (response.isSuccessful() && response.body().isSuccessful()) {
-                            if (isAdded()) {
+                            if (isAdded() && requestQuery == queryId) {
 
                                 currentPage++;
 
@@ -2139,12 +2172,16 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
 
                                 loading = false;
                             }
+                        } else if (requestQuery == queryId) {
+                            loading = false;
                         }
                     }
 
                     @Override
                     public void onFailure(Call<HotDealsResponse> call, Throwable t) {
-
+                        if (requestQuery == queryId) {
+                            loading = false;
+                        }
                     }
                 });
                 break;
@@ -2153,7 +2190,7 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
                     @Override
                     public void onResponse(Call<BeautyFitnessResponse> call, Response<BeautyFitnessResponse> response) {
                         if (response.isSuccessful() && response.body().isSuccessful()) {
-                            if (isAdded()) {
+                            if (isAdded() && requestQuery == queryId) {
 
                                 currentPage++;
 
@@ -2173,12 +2210,16 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
 
                                 loading = false;
                             }
+                        } else if (requestQuery == queryId) {
+                            loading = false;
                         }
                     }
 
                     @Override
                     public void onFailure(Call<BeautyFitnessResponse> call, Throwable t) {
-
+                        if (requestQuery == queryId) {
+                            loading = false;
+                        }
                     }
                 });
                 break;
@@ -2187,7 +2228,7 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
                     @Override
                     public void onResponse(Call<AttractionsResponse> call, Response<AttractionsResponse> response) {
                         if (response.isSuccessful() && response.body().isSuccessful()) {
-                            if (isAdded()) {
+                            if (isAdded() && requestQuery == queryId) {
 
                                 currentPage++;
 
@@ -2207,12 +2248,16 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
 
                                 loading = false;
                             }
+                        } else if (requestQuery == queryId) {
+                            loading = false;
                         }
                     }
 
                     @Override
                     public void onFailure(Call<AttractionsResponse> call, Throwable t) {
-
+                        if (requestQuery == queryId) {
+                            loading = false;
+                        }
                     }
                 });
                 break;
@@ -2221,7 +2266,7 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
                     @Override
                     public void onResponse(Call<AirportsResponse> call, Response<AirportsResponse> response) {
                         if (response.isSuccessful() && response.body().isSuccessful()) {
-                            if (isAdded()) {
+                            if (isAdded() && requestQuery == queryId) {
 
                                 currentPage++;
 
@@ -2241,12 +2286,16 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
 
                                 loading = false;
                             }
+                        } else if (requestQuery == queryId) {
+                            loading = false;
                         }
                     }
 
                     @Override
                     public void onFailure(Call<AirportsResponse> call, Throwable t) {
-
+                        if (requestQuery == queryId) {
+                            loading = false;
+                        }
                     }
                 });
                 break;
@@ -2256,7 +2305,7 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
                     @Override
                     public void onResponse(Call<RestaurantsResponse> call, Response<RestaurantsResponse> response) {
                         if (response.isSuccessful() && response.body().isSuccessful()) {
-                            if (isAdded()) {
+                            if (isAdded() && requestQuery == queryId) {
                                 currentPage++;
 
                                 ArrayList<Object> data = new ArrayList<>();
@@ -2275,12 +2324,16 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
 
                                 loading = false;
                             }
+                        } else if (requestQuery == queryId) {
+                            loading = false;
                         }
                     }
 
                     @Override
                     public void onFailure(Call<RestaurantsResponse> call, Throwable t) {
-
+                        if (requestQuery == queryId) {
+                            loading = false;
+                        }
                     }
                 });
                 break;
@@ -2289,7 +2342,7 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
                     @Override
                     public void onResponse(Call<HotelsResponse> call, Response<HotelsResponse> response) {
                         if (response.isSuccessful() && response.body().isSuccessful()) {
-                            if (isAdded()) {
+                            if (isAdded() && requestQuery == queryId) {
 
                                 currentPage++;
 
@@ -2309,12 +2362,16 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
 
                                 loading = false;
                             }
+                        } else if (requestQuery == queryId) {
+                            loading = false;
                         }
                     }
 
                     @Override
                     public void onFailure(Call<HotelsResponse> call, Throwable t) {
-
+                        if (requestQuery == queryId) {
+                            loading = false;
+                        }
                     }
                 });
                 break;
@@ -2323,7 +2380,7 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
                     @Override
                     public void onResponse(Call<BeautyFitnessResponse> call, Response<BeautyFitnessResponse> response) {
                         if (response.isSuccessful() && response.body().isSuccessful()) {
-                            if (isAdded()) {
+                            if (isAdded() && requestQuery == queryId) {
 
                                 currentPage++;
 
@@ -2343,12 +2400,16 @@ public class DataListFragment extends Fragment implements Paginate.Callbacks {
 
                                 loading = false;
                             }
+                        } else if (requestQuery == queryId) {
+                            loading = false;
                         }
                     }
 
                     @Override
                     public void onFailure(Call<BeautyFitnessResponse> call, Throwable t) {
-
+                        if (requestQuery == queryId) {
+                            loading = false;
+                        }
                     }
                 });
                 break;
