@@ -112,6 +112,24 @@ public class DataMapFragment extends Fragment implements OnMapReadyCallback {
         mMapView.getMapAsync(this);
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mMapView.onDestroy();
+        super.onDestroyView();
+    }
+
 
     @Override
     public void onMapReady(GoogleMap mMap) {
@@ -153,7 +171,7 @@ public class DataMapFragment extends Fragment implements OnMapReadyCallback {
     public void dropMarkers() {
 
 
-        if (!isDetails) {   // List Data
+        if (!isDetails && data != null) {   // List Data
             if (screenType == 0) {
                 // The cast through Object is unchecked; an element of another class throws
                 // ClassCastException only when the loop reaches it.
@@ -209,7 +227,7 @@ public class DataMapFragment extends Fragment implements OnMapReadyCallback {
 
         // Details mode needs exactly one item; an empty list or more than one adds nothing. Codes
         // 3, 10, 11 and 12 have no details branch and add nothing here.
-        if (isDetails && data.size() == 1) {  // Details Data
+        if (isDetails && data != null && data.size() == 1) {  // Details Data
             if (screenType == 0) {
                 // The item's own position replaces the user location, so the camera centers on the
                 // item.
