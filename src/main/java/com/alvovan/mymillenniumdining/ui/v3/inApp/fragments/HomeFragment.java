@@ -1125,10 +1125,10 @@ public class HomeFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AddResponse event) {
-        // Dialog.cancel() also runs the OnCancelListener set in showDialog, so reaching this line
-        // cancels all queued jobs as well.
+        // dismiss() closes the dialog without running the OnCancelListener set in showDialog, so
+        // queued jobs are left alone.
         if (pDialog != null)
-            pDialog.cancel();
+            pDialog.dismiss();
         // On success the form inputs are cleared before the result dialog appears, and the panel
         // collapses so a second submission starts empty.
         if (event.getCode() == 200) {
@@ -1169,10 +1169,10 @@ public class HomeFragment extends Fragment {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CheckpinResponse event) {
-        // As with AddResponse, cancel() runs the cancel listener, which clears all queued jobs in
-        // the job manager.
+        // As with AddResponse, dismiss() skips the cancel listener, so queued jobs in the job
+        // manager are kept.
         if (pDialog != null)
-            pDialog.cancel();
+            pDialog.dismiss();
         if (event.getCode() == 200) {
 
                 String name="";
@@ -1196,7 +1196,7 @@ public class HomeFragment extends Fragment {
                 else if(event.getData().getOutlet()!=null){
                     name=event.getData().getOutlet().getName();
                     benefits=(ArrayList<Benefits>) event.getData().getOutlet().getBenefits();
-                    if (benefits.size() > 0) {
+                    if (benefits != null && benefits.size() > 0) {
 
                     } else {
                         showBenefitsBtn.setVisibility(View.GONE);
@@ -1606,10 +1606,13 @@ public class HomeFragment extends Fragment {
                     // Members who already have tickets see their list. Otherwise the flow moves on
                     // to ticket types, and the progress dialog stays up until that second call
                     // finishes.
-                    if (response.body().getData().size() > 0) {
+                    if (response.body() == null) {
+                        pDialog.dismiss();
+                        Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("error_check_internet"), Toast.LENGTH_SHORT).show();
+                    } else if (response.body().getData().size() > 0) {
 
                         try {
-                            pDialog.cancel();
+                            pDialog.dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1625,7 +1628,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onFailure(Call<MemberTicketsResponse> call, Throwable t) {
                 try {
-                    pDialog.cancel();
+                    pDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1644,7 +1647,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onResponse(Call<TicketTypesResponse> call, Response<TicketTypesResponse> response) {
                 try {
-                    pDialog.cancel();
+                    pDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1652,7 +1655,7 @@ public class HomeFragment extends Fragment {
                 if (isAdded()) {
                     // An empty ticket-type list is reported with the same connection message as a
                     // failed call.
-                    if (response.body().getData().size() > 0) {
+                    if (response.body() != null && response.body().getData().size() > 0) {
                         ((BaseActivity) getActivity()).openAddNewTicketFragment(response.body().getData());
                     } else {
                         Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("error_check_internet"), Toast.LENGTH_SHORT).show();
@@ -1663,7 +1666,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onFailure(Call<TicketTypesResponse> call, Throwable t) {
                 try {
-                    pDialog.cancel();
+                    pDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
