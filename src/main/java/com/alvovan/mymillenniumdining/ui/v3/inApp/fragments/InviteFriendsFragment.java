@@ -172,10 +172,15 @@ public class InviteFriendsFragment extends Fragment  implements FriendsAdapter.A
                     @Override
                     public void onCompleted(final GraphResponse response) {
 
-                        ((BaseActivity)getActivity()).runOnUiThread(new Runnable() {
+                        final Activity activity = getActivity();
+                        if (activity == null)
+                            return;
+                        ((BaseActivity)activity).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
 
+                                if (getView() == null || recycleView == null)
+                                    return;
                                 parseResponse(response.getJSONObject());
                             }
                         });
@@ -193,7 +198,7 @@ public class InviteFriendsFragment extends Fragment  implements FriendsAdapter.A
 
         try {
 
-            JSONArray data = (JSONArray) jsonObject.get("data");
+            JSONArray data = jsonObject == null ? null : (JSONArray) jsonObject.get("data");
 
            if(data!=null) {
 
@@ -270,6 +275,8 @@ public class InviteFriendsFragment extends Fragment  implements FriendsAdapter.A
         // The login result comes back through the host activity, and the login callback only fires
         // if it is forwarded here.
         callbackManager.onActivityResult(requestCode, resultCode, data);
+        if (sCallbackManager != null)
+            sCallbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
