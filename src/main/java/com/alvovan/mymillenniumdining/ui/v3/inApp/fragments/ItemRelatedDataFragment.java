@@ -268,6 +268,7 @@ public class ItemRelatedDataFragment extends Fragment {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         dataRecyclerView.setLayoutManager(layoutManager);
         dataRecyclerView.setNestedScrollingEnabled(false); //for scrolling behaviour
+        if (relatedVouchers == null) relatedVouchers = new ArrayList<>();
         dataRecyclerView.setAdapter(new RelatedVouchersAdapter(getActivity(), relatedVouchers,parentScreenType));
         // position indexes relatedVouchers directly, so the adapter must show that same list in
         // the same order with no extra rows.
@@ -318,6 +319,7 @@ public class ItemRelatedDataFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         dataRecyclerView.setLayoutManager(layoutManager);
         dataRecyclerView.setNestedScrollingEnabled(false); //for scrolling behaviour
+        if (hotDealDetails == null) hotDealDetails = new ArrayList<>();
         dataRecyclerView.setAdapter(new RelatedHotDealsDetailsAdapter(getActivity(), hotDealDetails));
         ItemClickSupport.addTo(dataRecyclerView).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
             @Override
@@ -335,6 +337,7 @@ public class ItemRelatedDataFragment extends Fragment {
         dataRecyclerView.addItemDecoration(new GridItemDecoration(ScreenUtils.pxFromDp(getActivity(), 3.5f)));
         dataRecyclerView.setLayoutManager(gridLayoutManager);
         dataRecyclerView.setNestedScrollingEnabled(false); //for scrolling behaviour
+        if (relatedHotDealsData == null) relatedHotDealsData = new ArrayList<>();
         dataRecyclerView.setAdapter(new RelatedHotDealsAdapter(getActivity(), relatedHotDealsData));
         ItemClickSupport.addTo(dataRecyclerView).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
             @Override
@@ -353,6 +356,7 @@ public class ItemRelatedDataFragment extends Fragment {
         dataRecyclerView.addItemDecoration(new GridItemDecoration(ScreenUtils.pxFromDp(getActivity(), 3.5f)));
         dataRecyclerView.setLayoutManager(gridLayoutManager);
         dataRecyclerView.setNestedScrollingEnabled(false); //for scrolling behaviour
+        if (relatedEvents == null) relatedEvents = new ArrayList<>();
         dataRecyclerView.setAdapter(new RelatedEventsAdapter(getActivity(), relatedEvents));
         ItemClickSupport.addTo(dataRecyclerView).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
             @Override
@@ -369,6 +373,7 @@ public class ItemRelatedDataFragment extends Fragment {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         dataRecyclerView.setLayoutManager(layoutManager);
         dataRecyclerView.setNestedScrollingEnabled(false); //for scrolling behaviour
+        if (detas == null) detas = new LinkedHashMap<>();
         dataRecyclerView.setAdapter(new RelatedDataAdapter(getActivity(), detas));
     }
     private void configureForDetailsType() {
@@ -388,6 +393,7 @@ public class ItemRelatedDataFragment extends Fragment {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         dataRecyclerView.setLayoutManager(layoutManager);
         dataRecyclerView.setNestedScrollingEnabled(false); //for scrolling behaviour
+        if (reviews == null) reviews = new ArrayList<>();
         dataRecyclerView.setAdapter(new ReviewsDataAdapter(getActivity(), reviews,reviewsStatics));
     }
 
@@ -396,6 +402,7 @@ public class ItemRelatedDataFragment extends Fragment {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         dataRecyclerView.setLayoutManager(layoutManager);
         dataRecyclerView.setNestedScrollingEnabled(false); //for scrolling behaviour
+        if (benefits == null) benefits = new ArrayList<>();
         dataRecyclerView.setAdapter(new BenefitsDataAdapter(getActivity(), benefits));
     }
 
@@ -414,13 +421,15 @@ public class ItemRelatedDataFragment extends Fragment {
         dataRecyclerView.setAdapter(new BookerBenefitsDataAdapter(getActivity(),benefitList, hotelId));
     }
     /**
-     * menuData must be non-null, because the entry copy below dereferences it.
+     * A null menuData, as after the system recreates the fragment, is replaced by an empty map
+     * before the entry copy below dereferences it.
      */
     private void configureForMenuType() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         dataRecyclerView.setLayoutManager(layoutManager);
         dataRecyclerView.setNestedScrollingEnabled(false); //for scrolling behaviour
+        if (menuData == null) menuData = new LinkedHashMap<>();
         dataRecyclerView.setAdapter(new MenuDataAdapter(getActivity(), menuData));
         // Copies the entries once, in the LinkedHashMap's insertion order, so a click position can
         // look up its key and value. This relies on MenuDataAdapter showing entries in that same
@@ -444,6 +453,7 @@ public class ItemRelatedDataFragment extends Fragment {
         dataRecyclerView.addItemDecoration(new GridItemDecoration(ScreenUtils.pxFromDp(getActivity(), 3.5f)));
         dataRecyclerView.setLayoutManager(gridLayoutManager);
         dataRecyclerView.setNestedScrollingEnabled(false); //for scrolling behaviour
+        if (activitiesData == null) activitiesData = new ArrayList<>();
         dataRecyclerView.setAdapter(new RelatedActivitiesData(getActivity(), activitiesData));
         ItemClickSupport.addTo(dataRecyclerView).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
             @Override
