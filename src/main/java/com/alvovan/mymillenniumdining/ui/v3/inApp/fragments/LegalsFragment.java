@@ -57,6 +57,7 @@ public class LegalsFragment extends Fragment implements LegalsAdapter.AdapterLis
     WebView mWebView;
     Dialog pDialog;
     Unbinder unbinder;
+    Realm realmDB;
 
     public LegalsFragment() {
 
@@ -96,7 +97,7 @@ public class LegalsFragment extends Fragment implements LegalsAdapter.AdapterLis
 
         // Rows already stored in Realm are shown at once. If none are stored, the list stays empty
         // behind the overlay until onMessageEvent.
-        Realm realmDB = Realm.getDefaultInstance();
+        realmDB = Realm.getDefaultInstance();
         RealmResults<LegalsData> legalsList = realmDB.where(LegalsData.class).findAll();
 
         if (legalsList != null && legalsList.size() > 0) {
@@ -209,6 +210,7 @@ public class LegalsFragment extends Fragment implements LegalsAdapter.AdapterLis
             ((OnBoardingActivity) getActivity()).setListener(null);
 
         unbinder.unbind();
+        realmDB.close();
     }
 
     @OnClick(R.id.backBtn)
