@@ -66,8 +66,8 @@ public class NotificationDetailsFragment extends Fragment {
     NexaBoldTextView openLinkBtn;
 
     /**
-     * Must be set before onCreateView runs. The data-object check there sits outside any try, so a
-     * null item would throw.
+     * Must be set before onCreateView runs. A null item leaves the screen without content and
+     * hides the link button.
      */
     private NotificationItem notificationItem;
 
@@ -109,7 +109,7 @@ public class NotificationDetailsFragment extends Fragment {
         }
 
         // With no data object there is nothing to route to, so the link button is hidden.
-        if (notificationItem.getDataObject() == null) {
+        if (notificationItem == null || notificationItem.getDataObject() == null) {
             openLinkBtn.setVisibility(View.GONE);
         }
 
