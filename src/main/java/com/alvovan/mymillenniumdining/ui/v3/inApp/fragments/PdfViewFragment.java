@@ -135,6 +135,7 @@ public class PdfViewFragment extends Fragment {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            if (body != null) body.close();
             return false;
         }finally {
             // This can run after onDestroyView has cleared the bindings.
