@@ -174,12 +174,15 @@ public class ProfileFragment extends Fragment {
     }
 
     /**
-     * selectedPage is set on the instance and not passed through arguments.
+     * selectedPage is set on the instance and also kept in the arguments for recreation.
      */
     public static ProfileFragment newInstance(int selectedPage) {
 
         ProfileFragment fragment = new ProfileFragment();
         fragment.setSelectedPage(selectedPage);
+        Bundle args = new Bundle();
+        args.putInt("selectedPage", selectedPage);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -279,6 +282,8 @@ public class ProfileFragment extends Fragment {
         View view = inflater.inflate(R.layout.profile_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
         Helpers.setupUI(getActivity(), view);
+        if (getArguments() != null && getArguments().containsKey("selectedPage"))
+            selectedPage = getArguments().getInt("selectedPage", selectedPage);
 
         jsonRequest = new JsonRequest();
         screenTitleTextView.setText(LanguageDictionary.getInstance().getText("my_account"));
@@ -460,7 +465,9 @@ public class ProfileFragment extends Fragment {
     public void onMessageEvent(UpdateProfileEvent event) {
         // Edits gathered in the preferences and moreinfo maps become Value entries in jsonRequest.
         // The maps are cleared only after the copy, so clearing them first would send empty lists.
-        // The jsonRequest lists are not cleared here and keep entries from earlier events.
+        // The jsonRequest lists are replaced here so entries from earlier events are not resent.
+        jsonRequest.setPreferences(new ArrayList<Value>());
+        jsonRequest.setMoreinfo(new ArrayList<Value>());
         for (Map.Entry<String, String> entry : preferences.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
@@ -482,10 +489,9 @@ public class ProfileFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UpdateResponse response) {
-        // Dialog.cancel() also fires the OnCancelListener set in showDialog, so every response
-        // cancels all jobs in the background queue, not only the update job. This assumes
-        // showDialog ran first, since pDialog is assigned only there.
-        pDialog.cancel();
+        // Dialog.dismiss() does not fire the OnCancelListener set in showDialog, so queued jobs
+        // keep running. This assumes showDialog ran first, since pDialog is assigned only there.
+        pDialog.dismiss();
         if (response.getSuccess()) {
             EventBus.getDefault().post(new LockNameChangeEvent());
             MDToast mdToast = MDToast.makeText(getActivity(), response.getMessage(), MDToast.LENGTH_LONG, 1);
@@ -516,7 +522,10 @@ public class ProfileFragment extends Fragment {
     }
 
     public void showDialog() {
-        // Each call makes a new Dialog, and pDialog keeps only the latest one.
+        // Each call makes a new Dialog after dismissing the earlier one, and pDialog keeps only the
+        // latest one.
+        if (pDialog != null && pDialog.isShowing())
+            pDialog.dismiss();
         pDialog = new Dialog(getActivity(), R.style.NewDialog);
         // Back dismisses the dialog and cancels all queued jobs, but a touch outside does not.
         pDialog.setCancelable(true);
@@ -684,6 +693,8 @@ public class ProfileFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (pDialog != null && pDialog.isShowing())
+            pDialog.dismiss();
         unbinder.unbind();
         // This pairs with the registration in onResume, so no events reach the unbound views.
         EventBus.getDefault().unregister(this);
