@@ -203,6 +203,10 @@ public class RateFragment extends Fragment {
                                 EventBus.getDefault().post(new AppRatedEvent());
                                 EventBus.getDefault().post(new UpdateMenuEvent());
 
+                                if (getActivity() == null) {
+                                    return;
+                                }
+
                                 Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("successfully_review_submitted"), Toast.LENGTH_SHORT).show();
 
                                 // Only happy (4) and very happy (5) get the store prompt. Ratings
@@ -265,7 +269,9 @@ public class RateFragment extends Fragment {
                             // Transport errors such as no connection or a timeout arrive here
                             // rather than in onResponse. They show the same message as a rejected
                             // response.
-                            Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("review_error_message"), Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("review_error_message"), Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
         }
