@@ -284,8 +284,10 @@ public class RedeemDialogFragment extends DialogFragment {
 
                 @Override
                 public void onFailure(Call<MessageResponse> call, Throwable t) {
+                    if (isAdded()) {
                     Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("no_complete_try_again"), Toast.LENGTH_SHORT).show();
                     loadingView.setVisibility(View.GONE);
+                    }
                 }
             });
             } else
@@ -319,7 +321,8 @@ public class RedeemDialogFragment extends DialogFragment {
                 return;
             }
         // The loading view is shown for both PIN requests. Each callback hides it again.
-        loadingView.setVisibility(View.VISIBLE);
+        if (item instanceof HotDealDetails || screenType == 101)
+            loadingView.setVisibility(View.VISIBLE);
         ApiService api = NetworkService.getInstance().getAPI();
         // Chosen by the item's type, not by screenType.
         if (item instanceof HotDealDetails) {
@@ -341,8 +344,10 @@ public class RedeemDialogFragment extends DialogFragment {
 
                 @Override
                 public void onFailure(Call<MessageResponse> call, Throwable t) {
+                    if (isAdded()) {
                     Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("no_complete_try_again"), Toast.LENGTH_SHORT).show();
                     loadingView.setVisibility(View.GONE);
+                    }
                 }
             });
             }
@@ -391,8 +396,10 @@ public class RedeemDialogFragment extends DialogFragment {
                     public void onFailure(Call<MessageResponse> call, Throwable t) {
                         // Network failure for certificates uses the "error_check_internet" text.
                         // The other two flows use "no_complete_try_again".
+                        if (isAdded()) {
                         Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("error_check_internet"), Toast.LENGTH_SHORT).show();
                         loadingView.setVisibility(View.GONE);
+                        }
                     }
                 });
             }
