@@ -165,10 +165,14 @@ public class RequestProjectFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            setBookerBenefits(savedInstanceState.getString("bookerBenefits"));
+            setHotelId(savedInstanceState.getInt("hotelId"));
+        }
 
 // Create the project form from this fragment
         createProjectForm = new CreateProjectForm();
-        // getHotelId() returns 0 unless newInstance or setHotelId ran before onCreate.
+        // getHotelId() returns 0 unless newInstance, setHotelId or saved state set it before onCreate.
         createProjectForm.setHotelId(getHotelId());
     }
 
@@ -193,6 +197,7 @@ public class RequestProjectFragment extends Fragment {
         client.getRequestTypes(AppRecord.get("token", ""), AppRecord.get("language.code", "en")).enqueue(new Callback<RequestTypesResponse>() {
             @Override
             public void onResponse(Call<RequestTypesResponse> call, Response<RequestTypesResponse> response) {
+                if (loadingView == null) return;
                 if (response.isSuccessful()) {
                     // This local shadows the field. The field is assigned only for a non-empty
                     // list, so the adapter is never created when the call fails or returns
@@ -220,6 +225,7 @@ public class RequestProjectFragment extends Fragment {
 
             @Override
             public void onFailure(Call<RequestTypesResponse> call, Throwable t) {
+                if (loadingView == null) return;
                 loadingView.setVisibility(View.GONE);
                 hintLayout.setVisibility(View.VISIBLE);
             }
@@ -246,6 +252,13 @@ public class RequestProjectFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("bookerBenefits", bookerBenefits);
+        outState.putInt("hotelId", hotelId);
     }
 
     @OnClick({R.id.add_request_type_button, R.id.attach_documents_button, R.id.backBtn, R.id.project_end_date_layout, R.id.project_start_date_layout, R.id.submit_button})
@@ -334,11 +347,10 @@ public class RequestProjectFragment extends Fragment {
                     @Override
                     public void onResponse(Call<CreateProjectResponse> call, Response<CreateProjectResponse> response) {
                         if (response.isSuccessful()) {
-                            // Both a project id and at least one message are needed to go on. If
-                            // the id is present but there are no messages, nothing happens and
-                            // loadingView stays visible.
+                            // A project id is needed to go on. If there is no attachment and no
+                            // message, the loader is hidden and submit is disabled without a toast.
                             if (response.body().getId() != null) {
-                                if (response.body().getMessages() != null && response.body().getMessages().size() > 0) {
+                                if (attachedDocumentPath != null || (response.body().getMessages() != null && response.body().getMessages().size() > 0)) {
                                     // Without an attachment, the first server message is shown and
                                     // submit is disabled, but the screen stays open. With an
                                     // attachment, the screen is left only after the upload returns
@@ -359,12 +371,15 @@ public class RequestProjectFragment extends Fragment {
                                                 .enqueue(new Callback<MessageResponse>() {
                                                     @Override
                                                     public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
-                                                        if (response != null) {
+                                                        if (response.isSuccessful() && response.body() != null) {
                                                             if (response.body().getMessages() != null && response.body().getMessages().size() > 0) {
                                                                 Toast.makeText(getActivity(), response.body().getMessages().get(0), Toast.LENGTH_LONG).show();
                                                                 loadingView.setVisibility(View.GONE);
                                                                 submitButton.setEnabled(false);
                                                                 getActivity().onBackPressed();
+                                                            } else {
+                                                                loadingView.setVisibility(View.GONE);
+                                                                submitButton.setEnabled(false);
                                                             }
 
                                                         } else {
@@ -381,6 +396,9 @@ public class RequestProjectFragment extends Fragment {
                                                     }
                                                 });
                                     }
+                                } else {
+                                    loadingView.setVisibility(View.GONE);
+                                    submitButton.setEnabled(false);
                                 }
                             } else {
                                 loadingView.setVisibility(View.GONE);
@@ -410,6 +428,7 @@ public class RequestProjectFragment extends Fragment {
 
     private void addNewRequestType() {
         // Each tap appends a blank row, and notifyDataSetChanged redraws the whole list.
+        if (requestTypesAdapter == null) return;
         requestTypesAdapter.getData().add(new RequestInfo());
         requestTypesAdapter.notifyDataSetChanged();
     }
