@@ -205,11 +205,16 @@ public class ShareContactsFragment extends Fragment {
                         }
 
 
+                    } else {
+                        loadingView.setVisibility(View.GONE);
+                        hintLayout.setVisibility(View.VISIBLE);
                     }
 
                 }catch (Exception ex)
                 {
                     ex.printStackTrace();
+                    loadingView.setVisibility(View.GONE);
+                    hintLayout.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -384,8 +389,11 @@ public class ShareContactsFragment extends Fragment {
     private class AsyncTaskRunner extends AsyncTask<String, String, String> {
 
 
+        private BaseActivity activity;
+
         @Override
         protected void onPreExecute() {
+            activity = (BaseActivity) getActivity();
             loadingView.setVisibility(View.VISIBLE);
         }
 
@@ -402,7 +410,7 @@ public class ShareContactsFragment extends Fragment {
             List<Contact> contacts = q.find();
 
             System.out.println("xxxxxxxxxxxxxxxxxxxxxxxxxxxx");
-            ((BaseActivity) getActivity()).getSelectedContacts().clear();
+            activity.getSelectedContacts().clear();
             // The activity's selected-contacts list becomes the adapter's data and is cleared and
             // refilled on each run. finalSelectionContacts is rebuilt alongside it.
             finalSelectionContacts = new ArrayList<>();
@@ -450,15 +458,15 @@ public class ShareContactsFragment extends Fragment {
                     }
 
                     if (!sharedPhoneNumber) {
-                        ((BaseActivity) getActivity()).getSelectedContacts().add(sharedContact);
+                        activity.getSelectedContacts().add(sharedContact);
                     }
                 } else {
-                    ((BaseActivity) getActivity()).getSelectedContacts().add(sharedContact);
+                    activity.getSelectedContacts().add(sharedContact);
                 }
 
 
-                for (String keyword : excludedKeywords) {
-                    Iterator<SharedContact> iter = ((BaseActivity) getActivity()).getSelectedContacts().iterator();
+                for (String keyword : excludedKeywords != null ? excludedKeywords : new ArrayList<String>()) {
+                    Iterator<SharedContact> iter = activity.getSelectedContacts().iterator();
 
                     while (iter.hasNext()) {
                         SharedContact usr = iter.next();
@@ -472,7 +480,7 @@ public class ShareContactsFragment extends Fragment {
 
 
                 // Drop short numbers and contacts left without any number
-                Iterator<SharedContact> iter = ((BaseActivity) getActivity()).getSelectedContacts().iterator();
+                Iterator<SharedContact> iter = activity.getSelectedContacts().iterator();
 
                 // This pass and the keyword pass run over the whole selected list for each
                 // contact, so earlier contacts are checked again every time. The result is the
@@ -512,7 +520,7 @@ public class ShareContactsFragment extends Fragment {
 
             // This is filled only after all filtering, so it holds exactly the contacts the
             // adapter will show.
-            finalSelectionContacts.addAll(((BaseActivity) getActivity()).getSelectedContacts());
+            finalSelectionContacts.addAll(activity.getSelectedContacts());
 
             return "";
         }
@@ -520,7 +528,9 @@ public class ShareContactsFragment extends Fragment {
         @Override
         protected void onPostExecute(String result) {
 
-            doWork();
+            if (isAdded() && loadingView != null) {
+                doWork();
+            }
 
         }
 
