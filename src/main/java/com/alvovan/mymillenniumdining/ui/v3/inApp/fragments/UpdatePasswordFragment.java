@@ -122,6 +122,12 @@ public class UpdatePasswordFragment extends Fragment {
         NetworkService.getInstance().getAPI().updateUserPassword(AppRecord.get("token", ""), updateUserPasswordForm).enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
+                if (loadingView == null) {
+                    if (response.isSuccessful() && response.body() != null && response.body().getMessages() != null) {
+                        AppRecord.put("update.password", "0");
+                    }
+                    return;
+                }
                 loadingView.setVisibility(View.GONE);
                 // Only a 2xx response with a non-null message list reveals next_button and writes
                 // the flag. A 2xx with null messages only hides the overlay. The message list is
@@ -141,6 +147,9 @@ public class UpdatePasswordFragment extends Fragment {
             @Override
             public void onFailure(Call<MessageResponse> call, Throwable t) {
                 // The overlay is hidden on failure as well, so the form does not stay covered.
+                if (loadingView == null) {
+                    return;
+                }
                 loadingView.setVisibility(View.GONE);
                 Toast.makeText(getActivity(), "Sorry, we weren't able to complete your request, please check your internet connection then try again", Toast.LENGTH_SHORT).show();
             }
