@@ -139,6 +139,13 @@ public class UpdateProfileFragment extends Fragment {
         NetworkService.getInstance().getAPI().updateUserInfo(AppRecord.get("token", ""), updateUserInfoForm).enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
+                if (loadingView == null) {
+                    // The view is gone, so only the stored flag is still written.
+                    if (response.isSuccessful() && response.body().getMessages() != null) {
+                        AppRecord.put("update.profile", "0");
+                    }
+                    return;
+                }
                 loadingView.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     // Only a 2xx response with a non-null message list reveals next_button and
@@ -158,6 +165,9 @@ public class UpdateProfileFragment extends Fragment {
             @Override
             public void onFailure(Call<MessageResponse> call, Throwable t) {
                 // The overlay is hidden on failure as well, so the form does not stay covered.
+                if (loadingView == null) {
+                    return;
+                }
                 loadingView.setVisibility(View.GONE);
                 Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("no_complete_try_again"), Toast.LENGTH_SHORT).show();
             }
