@@ -96,6 +96,7 @@ public class ECPlatformCertificatesFragment extends Fragment {
                     public void onResponse(Call<ECPlatformCertificatesResponse> call, Response<ECPlatformCertificatesResponse> response) {
                         // The overlay is hidden on every response, successful or not, before the
                         // body is inspected.
+                        if (loadingView == null) return;
                         loadingView.setVisibility(View.GONE);
 
                         if (response.isSuccessful()) {
@@ -125,6 +126,7 @@ public class ECPlatformCertificatesFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<ECPlatformCertificatesResponse> call, Throwable t) {
+                        if (loadingView == null) return;
                         loadingView.setVisibility(View.GONE);
                         // Failure means no HTTP response at all, so the localized connectivity
                         // message is shown instead of the certificates hint.
