@@ -39,6 +39,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.api.ApiService;
 import com.alvovan.mymillenniumdining.api.NetworkService;
@@ -278,7 +279,7 @@ public class ECPlatformDiscountFragment extends Fragment implements BaseActivity
                             // message is shown instead.
                             errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
                             Toast.makeText(ECPlatformDiscountFragment.this.getActivity(), errorResponse.getError(), Toast.LENGTH_LONG).show();
-                        } catch (IOException e2) {
+                        } catch (IOException | JsonSyntaxException e2) {
                             Toast.makeText(ECPlatformDiscountFragment.this.getActivity(), LanguageDictionary.getInstance().getText("error_check_internet"), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -544,11 +545,9 @@ public class ECPlatformDiscountFragment extends Fragment implements BaseActivity
             this.pDialog.cancel();
         }
 
-        // On success, the screen is left first. The new discount total is then stored and
-        // broadcast as a MemberShipUpdate, and the form is reset.
+        // On success, the new discount total is stored and broadcast as a MemberShipUpdate, the
+        // form is reset, and then the screen is left.
         if (data.getCode() == 200) {
-            getActivity().onBackPressed();
-
             AppRecord.put("account.discount", data.getData().getDiscount());
             EventBus.getDefault().post(new MemberShipUpdate());
 
@@ -556,6 +555,7 @@ public class ECPlatformDiscountFragment extends Fragment implements BaseActivity
             invoiceIcon.setVisibility(View.GONE);
             paidAmount.setText("");
             originalAmount.setText("");
+            getActivity().onBackPressed();
 
             try {
                 // The share prompt appears only when the discount belongs to the logged-in
