@@ -81,7 +81,18 @@ public class ECPlatformFragment extends Fragment {
         fragment.hotelOutletName = outletName;
         fragment.benefits = benefits;
         fragment.currencyData = currencyData;
+        Bundle args = new Bundle();
+        args.putString("code", code);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        if (code == null && getArguments() != null) {
+            code = getArguments().getString("code");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
