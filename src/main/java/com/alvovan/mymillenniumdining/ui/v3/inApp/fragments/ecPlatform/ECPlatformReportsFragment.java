@@ -110,17 +110,21 @@ public class ECPlatformReportsFragment extends Fragment {
         String languageCode = AppRecord.get("language.code", "EN");
         // Date is sent as yyyy-MM-dd, and the language code falls back to "EN" when none is
         // stored.
+        final String requestedDate = getSelectedDate();
         Call<ECPlatformCertificatesResponse> call = NetworkService.getInstance().getAPI().getECPlatformCertificateReports(languageCode, "" + getSelectedDate(), ECPlatformFragment.code);
         call.enqueue(new Callback<ECPlatformCertificatesResponse>() {
             @Override
             public void onResponse(Call<ECPlatformCertificatesResponse> call, Response<ECPlatformCertificatesResponse> response) {
+                if (!requestedDate.equals(getSelectedDate())) {
+                    return;
+                }
                 // The loading view is hidden first, so it never stays up. Any exception while
                 // reading the response is only printed.
                 try {
                     loadingView.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
                         // A null list and an empty list both show the same "no reports" hint.
-                        if (response.body().getData().getCertificates() != null) {
+                        if (response.body() != null && response.body().getData() != null && response.body().getData().getCertificates() != null) {
                             if (response.body().getData().getCertificates().size() > 0) {
                                 Log.d("aaaaaaaaa", "" + response.body().getData().getCertificates().size());
                                 // Each load builds a new adapter over a copy of the list,
@@ -148,6 +152,9 @@ public class ECPlatformReportsFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ECPlatformCertificatesResponse> call, Throwable t) {
+                if (!requestedDate.equals(getSelectedDate())) {
+                    return;
+                }
                 try {
                     loadingView.setVisibility(View.GONE);
                     //téléphone n'a pas de connexion Internet
