@@ -367,7 +367,7 @@ public class DealInstantBookingDialogFragment extends DialogFragment {
                                 // The first server message is preferred, then data.message. If
                                 // both are missing, no dialog is shown and the booking screen
                                 // stays open.
-                                if (response.body().getMessages() != null) {
+                                if (response.body().getMessages() != null && !response.body().getMessages().isEmpty()) {
                                     new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
                                             .setTitleText("")
                                             .setContentText(response.body().getMessages().get(0))
