@@ -310,18 +310,25 @@ public class HotelBookingFragment extends Fragment implements TimePickerDialog.O
             NetworkService.getInstance().getAPI().bookHotel(AppRecord.get("token", ""), this.hotelBookingForm).enqueue(new Callback<HotelBookingResponse>() {
                 @Override
                 public void onResponse(Call<HotelBookingResponse> call, Response<HotelBookingResponse> response) {
+                    if (getView() == null || getActivity() == null) {
+                        return;
+                    }
                     loadingView.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
                         Toast.makeText(getContext(), LanguageDictionary.getInstance().getText("hotel_booked_successfully"), Toast.LENGTH_SHORT).show();
                         // On success the screen is left; the form is not reset.
                         getActivity().onBackPressed();
                     } else {
-                        Toast.makeText(getContext(), response.body().getMessages().get(0), Toast.LENGTH_SHORT).show();
+                        String message = response.body() != null ? response.body().getMessages().get(0) : response.message();
+                        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<HotelBookingResponse> call, Throwable t) {
+                    if (getView() == null || getActivity() == null) {
+                        return;
+                    }
                     loadingView.setVisibility(View.GONE);
                     Toast.makeText(getContext(), LanguageDictionary.getInstance().getText("error_check_internet"), Toast.LENGTH_SHORT).show();
                 }
