@@ -34,10 +34,14 @@ public class TermsAndConditionsDialogFragment extends DialogFragment {
     @BindView(R.id.hotel_name)
     NexaLightTextView hotel_name;
     private String termsAndConditions;
+    private static final String ARG_TERMS_AND_CONDITIONS = "terms_and_conditions";
 
 
     public static TermsAndConditionsDialogFragment newInstance(String termsAndConditions) {
         final TermsAndConditionsDialogFragment frag = new TermsAndConditionsDialogFragment();
+        final Bundle args = new Bundle();
+        args.putString(ARG_TERMS_AND_CONDITIONS, termsAndConditions);
+        frag.setArguments(args);
         frag.setTermsAndConditions(termsAndConditions);
         return frag;
     }
@@ -61,6 +65,9 @@ public class TermsAndConditionsDialogFragment extends DialogFragment {
 
         confirmationButton.setText(LanguageDictionary.getInstance().getText("OK"));
         hotel_name.setText(LanguageDictionary.getInstance().getText("terms-conditions"));
+        if (termsAndConditions == null && getArguments() != null) {
+            termsAndConditions = getArguments().getString(ARG_TERMS_AND_CONDITIONS);
+        }
         termsAndConditionsTextView.setText(termsAndConditions);
 
         return view;
