@@ -243,14 +243,15 @@ public class ContactsInfoFragment extends Fragment {
 
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                // Only codes under 3 trimmed characters are stored. On the third character the map
-                // keeps the previous value and focus jumps to the number field. Example: "20" is
-                // stored; typing a third digit leaves "20" in the map and moves the cursor.
+                // Every code is stored. From the third trimmed character on, focus also jumps to the
+                // number field. Example: typing a third digit after "20" stores all three digits
+                // and moves the cursor.
                 if (s.toString().trim().length() < 3) {
                     ((ProfileFragment) getParentFragment()).jsonRequest.profile.put("mobile_country_code", s.toString());
                 } else {
                     // Calling setText with a code of 3 or more characters (as onMessageEvent does)
                     // also moves focus here.
+                    ((ProfileFragment) getParentFragment()).jsonRequest.profile.put("mobile_country_code", s.toString());
                     mobileNumberEditText.requestFocus();
                 }
             }
@@ -271,6 +272,7 @@ public class ContactsInfoFragment extends Fragment {
 
                     ((ProfileFragment) getParentFragment()).jsonRequest.profile.put("phone_country_code", s.toString());
                 } else {
+                    ((ProfileFragment) getParentFragment()).jsonRequest.profile.put("phone_country_code", s.toString());
                     phoneNumberEditText.requestFocus();
                 }
 
@@ -304,6 +306,7 @@ public class ContactsInfoFragment extends Fragment {
                 if (s.toString().trim().length() < 3) {
                     ((ProfileFragment) getParentFragment()).jsonRequest.profile.put("business_country_code", s.toString());
                 } else {
+                    ((ProfileFragment) getParentFragment()).jsonRequest.profile.put("business_country_code", s.toString());
                     businessNumberEditText.requestFocus();
                 }
             }
@@ -473,9 +476,8 @@ public class ContactsInfoFragment extends Fragment {
                                                         countryTextView.setText(text);
                                                         ((ProfileFragment) getParentFragment()).jsonRequest.profile.put("country", text.toString());
                                                         ((ProfileFragment) getParentFragment()).jsonRequest.profile.put("country_id",getEvent().getData().getCountries().get(which).getId()+"");
-                                                        // Rebinds cityBtn to this country. Until a country
-                                                        // has been picked here, cityBtn has no click
-                                                        // listener set by this class.
+                                                        // Rebinds cityBtn to this country. Before this,
+                                                        // cityBtn is bound to the saved country, if any.
                                                         updateCity(getEvent().getData().getCountries().get(which).getId()+"");
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
@@ -495,6 +497,10 @@ public class ContactsInfoFragment extends Fragment {
                     // This is inside the same try as the listener setup. The listener is set
                     // first, so a failure reading the map cannot stop the picker from being wired.
                     countryTextView.setText(((ProfileFragment) getParentFragment()).jsonRequest.profile.get("country"));
+                    String savedCountryId = ((ProfileFragment) getParentFragment()).jsonRequest.profile.get("country_id");
+                    if (savedCountryId != null) {
+                        updateCity(savedCountryId);
+                    }
                 } catch (Exception e) {
 
                 }
@@ -619,7 +625,7 @@ public class ContactsInfoFragment extends Fragment {
             }
             try {
                 // A stored code of 3 or more characters moves focus to mobileNumberEditText here,
-                // and its watcher does not write it back.
+                // and its watcher writes the same value back.
                 mobileCountryCodeEditText.setText(((ProfileFragment) getParentFragment()).jsonRequest.profile.get("mobile_country_code"));
             } catch (Exception e) {
 
