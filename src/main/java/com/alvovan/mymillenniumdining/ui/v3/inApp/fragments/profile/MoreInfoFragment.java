@@ -174,13 +174,13 @@ public class MoreInfoFragment extends Fragment {
         NexaBoldTextView textView = (NexaBoldTextView) rowView.findViewById(R.id.textView);
         textView.setText(items.get(i).getName());
 
-        // The map entry is first set to the first value's name. After that, every keystroke
+        // The map entry is first set to the shown text. After that, every keystroke
         // overwrites it with the whole current text.
         try {
 
           editText.setText(items.get(i).getMember_value());
 
-          ((ProfileFragment) getParentFragment()).moreinfo.put("" + item.getId(), item.getValues().get(0).getName());
+          ((ProfileFragment) getParentFragment()).moreinfo.put("" + item.getId(), editText.getText().toString());
 
           // The watcher is added after setText, so filling in the stored value does not trigger a
           // put.
@@ -414,6 +414,8 @@ public class MoreInfoFragment extends Fragment {
         } catch (Exception e) {
         }
 
+      } else {
+        continue;
       }
 
       basicPanel.addView(rowView);
