@@ -131,6 +131,19 @@ public class PreferencesFragment extends MoreInfoFragment {
         return names.toString();
     }
 
+    private Integer[] selectedIndices(ProfileResponseDataPreferences item) {
+        List<Integer> indices = new ArrayList<>();
+        if (item.getMember_value() != null) {
+            List<String> ids = Arrays.asList(item.getMember_value().split(","));
+            for (int i = 0; i < item.getValues().size(); i++) {
+                if (ids.contains("" + item.getValues().get(i).getId())) {
+                    indices.add(i);
+                }
+            }
+        }
+        return indices.toArray(new Integer[0]);
+    }
+
     private void openChoiceDialog(final ProfileResponseDataPreferences item, final NexaLightTextView valueTextView, boolean multiSelect) {
         List<String> names = new ArrayList<>();
         for (ProfileResponseDataPreferencesValues value : item.getValues()) {
@@ -145,7 +158,7 @@ public class PreferencesFragment extends MoreInfoFragment {
                 .items(names)
                 .positiveText(LanguageDictionary.getInstance().getText("SELECT"));
         if (multiSelect) {
-            builder.itemsCallbackMultiChoice(null, new MaterialDialog.ListCallbackMultiChoice() {
+            builder.itemsCallbackMultiChoice(selectedIndices(item), new MaterialDialog.ListCallbackMultiChoice() {
                 @Override
                 public boolean onSelection(MaterialDialog dialog, Integer[] which, CharSequence[] text) {
                     // The ids follow the order of values, not the order they were checked.
