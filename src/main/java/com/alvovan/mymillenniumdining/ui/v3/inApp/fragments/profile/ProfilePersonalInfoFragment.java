@@ -222,8 +222,9 @@ public class ProfilePersonalInfoFragment extends Fragment implements com.wdullae
         }
 
         // This runs after the membership check and can turn editing on for any member the response
-        // allows. It reads the response and its member without a null check.
-        if (profileResponse.getData().getMember().getCanChangeName()) {
+        // allows. It is skipped when the response or its member is missing.
+        if (profileResponse != null && profileResponse.getData() != null && profileResponse.getData().getMember() != null
+                && profileResponse.getData().getMember().getCanChangeName()) {
             fullNameEditTextLayout.setVisibility(View.VISIBLE);
             lastNameLabelTextView.setVisibility(View.VISIBLE);
             firstNameLabelTextView.setText(LanguageDictionary.getInstance().getText("first_name"));
@@ -528,7 +529,7 @@ public class ProfilePersonalInfoFragment extends Fragment implements com.wdullae
     public void onShouldLockNameChangeEvent(LockNameChangeEvent event) {
         // Only a fragment that submitted a changed name collapses the editable fields into the
         // read-only full name.
-        if (didChangeName) {
+        if (didChangeName && getView() != null) {
             fullNameEditTextLayout.setVisibility(View.GONE);
             lastNameLabelTextView.setVisibility(View.GONE);
             firstNameLabelTextView.setText(LanguageDictionary.getInstance().getText("NAME"));
