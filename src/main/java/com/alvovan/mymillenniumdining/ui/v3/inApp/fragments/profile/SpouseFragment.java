@@ -257,7 +257,7 @@ public class SpouseFragment extends Fragment implements DatePickerDialog.OnDateS
                         // writes.
                         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 
-                        calendar.setTime(format.parse(event.getData().getMember().getDob()));
+                        calendar.setTime(format.parse(spouseResponseData.getData().getDob()));
 
                     } catch (Exception ex)
                     {
