@@ -291,7 +291,7 @@ public class RestaurantBookingFragment extends Fragment implements TimePickerDia
                                 getActivity().onBackPressed();
 
                             } else {
-                                Toast.makeText(RestaurantBookingFragment.this.getContext(), response.body().getMessages()[0], Toast.LENGTH_SHORT).show();
+                                Toast.makeText(RestaurantBookingFragment.this.getContext(), response.body() != null ? response.body().getMessages()[0] : response.message(), Toast.LENGTH_SHORT).show();
 
                             }
                         } catch (Exception e) {
@@ -304,6 +304,9 @@ public class RestaurantBookingFragment extends Fragment implements TimePickerDia
 
                     @Override
                     public void onFailure(Call<BookingResponse> call, Throwable t) {
+                        if (loadingView == null || getContext() == null) {
+                            return;
+                        }
                         loadingView.setVisibility(View.GONE);
                         Toast.makeText(RestaurantBookingFragment.this.getContext(), LanguageDictionary.getInstance().getText("error_check_internet"), Toast.LENGTH_SHORT).show();
                     }
