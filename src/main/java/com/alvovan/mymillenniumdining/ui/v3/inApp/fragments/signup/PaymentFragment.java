@@ -48,6 +48,7 @@ public class PaymentFragment extends Fragment {
         View view = inflater.inflate(R.layout.payment_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
 
+        cardTypeOptions.clear();
         cardTypeOptions.add("Card type 1");
         cardTypeOptions.add("Card type 2");
         cardTypeOptions.add("Card type 3");
