@@ -226,7 +226,7 @@ public class PersonalInfoFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LoginResponse event) {
         if (pDialog != null) {
-            pDialog.cancel();
+            pDialog.dismiss();
         }
         if (event.getCode() == 200) {
             EventBus.getDefault().post(new FinishOnBoardingActivity());
@@ -253,7 +253,9 @@ public class PersonalInfoFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGraphRequestResponse(GraphRequestResponse event) {
         if (event.getResponse() == null) {
-            pDialog.cancel();
+            if (pDialog != null) {
+                pDialog.cancel();
+            }
         } else {
             try {
                 AppRecord.put("account.name", event.getResponse().getString("name").toString());
