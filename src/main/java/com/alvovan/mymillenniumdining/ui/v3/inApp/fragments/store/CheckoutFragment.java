@@ -154,6 +154,7 @@ public class CheckoutFragment extends Fragment implements IPaymentRequestCallBac
      */
     public static CheckoutFragment newInstance(Object data,int selectedPrice) {
         CheckoutFragment checkoutFragment = new CheckoutFragment();
+        checkoutFragment.setRetainInstance(true);
         checkoutFragment.setData(data);
         checkoutFragment.setSelectedPrice(selectedPrice);
         return checkoutFragment;
