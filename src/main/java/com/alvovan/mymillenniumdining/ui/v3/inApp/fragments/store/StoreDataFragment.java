@@ -73,6 +73,7 @@ public class StoreDataFragment extends Fragment implements StoreDataAdapter.Adap
     private StoreResponseData store;
     private List<String> categories = new ArrayList<>();
     private List<Integer> selectedCategories = new ArrayList<>();
+    private int loadGeneration;
 
     /**
      * Values are set through setters, not arguments; the store must be set before onCreateView,
@@ -128,8 +129,8 @@ public class StoreDataFragment extends Fragment implements StoreDataAdapter.Adap
     }
 
     /**
-     * Item id of the latest favorite click. The wishlist callbacks read this field when they
-     * complete, not the value at request time.
+     * Item id of the latest favorite click. Each wishlist request copies it into requestedId when
+     * it is sent, and its callback posts that copy.
      */
     String id = "-1";
 
@@ -175,6 +176,7 @@ public class StoreDataFragment extends Fragment implements StoreDataAdapter.Adap
             isWishlist = elementItem.isWishlist();
             type = elementItem.getType();
         }
+        final String requestedId = id;
         if (!isWishlist) {
             // The add call passes the store's type; the delete call below passes the item's own
             // type.
@@ -193,7 +195,7 @@ public class StoreDataFragment extends Fragment implements StoreDataAdapter.Adap
                                     // fragment's own onMessageEvent. -1 is passed as is. A failed
                                     // or unsuccessful request posts nothing, so the item keeps its
                                     // state.
-                                    EventBus.getDefault().post(new StoreItemStateChangeEvent(StoreDataFragment.this.id, -1, true));
+                                    EventBus.getDefault().post(new StoreItemStateChangeEvent(requestedId, -1, true));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -215,7 +217,7 @@ public class StoreDataFragment extends Fragment implements StoreDataAdapter.Adap
                             }
                             try {
                                 if (response.isSuccessful()) {
-                                    EventBus.getDefault().post(new StoreItemStateChangeEvent(StoreDataFragment.this.id, -1, false));
+                                    EventBus.getDefault().post(new StoreItemStateChangeEvent(requestedId, -1, false));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -274,6 +276,7 @@ public class StoreDataFragment extends Fragment implements StoreDataAdapter.Adap
      */
     public void updateUi() {
         recycleView.setAdapter(null);
+        final int generation = ++loadGeneration;
         hintLayout.setVisibility(View.GONE);
         loadingView.setVisibility(View.VISIBLE);
         // A fresh list per call, captured by this call's callback only.
@@ -312,7 +315,7 @@ public class StoreDataFragment extends Fragment implements StoreDataAdapter.Adap
                         .enqueue(new Callback<EliteStoreItemsResponse>() {
                             @Override
                             public void onResponse(Call<EliteStoreItemsResponse> call, Response<EliteStoreItemsResponse> response) {
-                                if (!StoreDataFragment.this.isAdded()) {
+                                if (!StoreDataFragment.this.isAdded() || generation != loadGeneration) {
                                     return;
                                 }
                                 try {
@@ -331,7 +334,7 @@ public class StoreDataFragment extends Fragment implements StoreDataAdapter.Adap
 
                             @Override
                             public void onFailure(Call<EliteStoreItemsResponse> call, Throwable t) {
-                                if (!StoreDataFragment.this.isAdded()) {
+                                if (!StoreDataFragment.this.isAdded() || generation != loadGeneration) {
                                     return;
                                 }
                                 try {
@@ -348,7 +351,7 @@ public class StoreDataFragment extends Fragment implements StoreDataAdapter.Adap
                         .enqueue(new Callback<CoinStoreItemsResponse>() {
                             @Override
                             public void onResponse(Call<CoinStoreItemsResponse> call, Response<CoinStoreItemsResponse> response) {
-                                if (!StoreDataFragment.this.isAdded()) {
+                                if (!StoreDataFragment.this.isAdded() || generation != loadGeneration) {
                                     return;
                                 }
                                 try {
@@ -365,7 +368,7 @@ public class StoreDataFragment extends Fragment implements StoreDataAdapter.Adap
 
                             @Override
                             public void onFailure(Call<CoinStoreItemsResponse> call, Throwable t) {
-                                if (!StoreDataFragment.this.isAdded()) {
+                                if (!StoreDataFragment.this.isAdded() || generation != loadGeneration) {
                                     return;
                                 }
                                 try {
@@ -382,7 +385,7 @@ public class StoreDataFragment extends Fragment implements StoreDataAdapter.Adap
                         .enqueue(new Callback<GiftStoreItemResponse>() {
                             @Override
                             public void onResponse(Call<GiftStoreItemResponse> call, Response<GiftStoreItemResponse> response) {
-                                if (!StoreDataFragment.this.isAdded()) {
+                                if (!StoreDataFragment.this.isAdded() || generation != loadGeneration) {
                                     return;
                                 }
                                 try {
@@ -399,7 +402,7 @@ public class StoreDataFragment extends Fragment implements StoreDataAdapter.Adap
 
                             @Override
                             public void onFailure(Call<GiftStoreItemResponse> call, Throwable t) {
-                                if (!StoreDataFragment.this.isAdded()) {
+                                if (!StoreDataFragment.this.isAdded() || generation != loadGeneration) {
                                     return;
                                 }
                                 try {
