@@ -14,6 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -113,6 +115,9 @@ public class StoreListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_store_list, container, false);
         unbinder = ButterKnife.bind(this, view);
+        // The pager keeps no saved state: configureStores removes the pages that a restored
+        // adapter state would name, and builds new ones for the stores it loads.
+        storeViewPager.setSaveEnabled(false);
 
         screenTitleTextView.setText(LanguageDictionary.getInstance().getText("store"));
         hintTextView.setText(LanguageDictionary.getInstance().getText("error_check_internet"));
@@ -167,9 +172,18 @@ public class StoreListFragment extends Fragment {
     }
 
     private void configureStores(final List<StoreResponseData> stores) {
-        // When the view is built again (back from the wish list or the country choice), the pager
-        // restores the pages it had, which are still held by the child fragment manager.
-        storeViewPager.setAdapter(new StorePagerAdapter(getChildFragmentManager(), stores));
+        // When the view is built again (back from the wish list or the country choice), the pages it
+        // had are still held by the child fragment manager, so they are removed to show the new stores.
+        FragmentManager childManager = getChildFragmentManager();
+        List<Fragment> oldPages = childManager.getFragments();
+        if (!oldPages.isEmpty()) {
+            FragmentTransaction transaction = childManager.beginTransaction();
+            for (Fragment page : oldPages) {
+                transaction.remove(page);
+            }
+            transaction.commitNowAllowingStateLoss();
+        }
+        storeViewPager.setAdapter(new StorePagerAdapter(childManager, stores));
 
         final List<String> tabsLabels = new ArrayList<>();
         int initialItem = 0;
