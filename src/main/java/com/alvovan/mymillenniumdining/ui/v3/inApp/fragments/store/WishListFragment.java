@@ -83,6 +83,7 @@ public class WishListFragment extends Fragment implements StoreDataAdapter.Adapt
         }
 
 
+        final String itemId = id;
         NetworkService.getInstance()
                 .getAPI()
                 .deleteItemWishList(AppRecord.get("token", ""),
@@ -99,9 +100,9 @@ public class WishListFragment extends Fragment implements StoreDataAdapter.Adapt
                             try {
 
                                 if (response.isSuccessful()) {
-                                    // The event reads the id field when the response arrives, not
-                                    // the value captured at click time.
-                                    EventBus.getDefault().post(new StoreItemStateChangeEvent(id, -1, false));
+                                    // The event uses the id captured at click time, not the
+                                    // current value of the id field.
+                                    EventBus.getDefault().post(new StoreItemStateChangeEvent(itemId, -1, false));
 
                                 }
 
