@@ -142,12 +142,16 @@ public class CoinStoreItemDetailsFragment extends Fragment {
 
             // This path repeats the same calculation but shows the raw float instead of the
             // two-decimal text.
-            data.setUserPoints(true);
-            value = Float.valueOf(AppRecord.get("account.points", "0")) / data.getCurrencyPointsRate();
-            if (value > Float.valueOf(data.getPriceWithVat().getPrice())) {
-                value = Float.valueOf(data.getPriceWithVat().getPrice());
+            try {
+                data.setUserPoints(true);
+                value = Float.valueOf(AppRecord.get("account.points", "0")) / data.getCurrencyPointsRate();
+                if (value > Float.valueOf(data.getPriceWithVat().getPrice())) {
+                    value = Float.valueOf(data.getPriceWithVat().getPrice());
+                }
+                discountNexaLightTextView.setText("-" + data.getPriceWithoutVat().getCurrency() + " " + value);
+            } catch (Exception e2) {
+                e2.printStackTrace();
             }
-            discountNexaLightTextView.setText("-" + data.getPriceWithoutVat().getCurrency() + " " + value);
 
         }
 
@@ -245,7 +249,11 @@ public class CoinStoreItemDetailsFragment extends Fragment {
             // − 10.00 gives "2.00".
             vatNexaLightTextView.setText(data.getPriceWithoutVat().getCurrency() + " " + format.format((Float.valueOf(data.getPriceWithVat().getPrice()) - Float.valueOf(data.getPriceWithoutVat().getPrice()))));
         } catch (Exception e) {
-            vatNexaLightTextView.setText(data.getPriceWithoutVat().getCurrency() + " " + (Float.valueOf(data.getPriceWithVat().getPrice()) - Float.valueOf(data.getPriceWithoutVat().getPrice())));
+            try {
+                vatNexaLightTextView.setText(data.getPriceWithoutVat().getCurrency() + " " + (Float.valueOf(data.getPriceWithVat().getPrice()) - Float.valueOf(data.getPriceWithoutVat().getPrice())));
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
 
         }
 
@@ -345,6 +353,8 @@ public class CoinStoreItemDetailsFragment extends Fragment {
                         @Override
                         public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
 
+                            if (loadingView == null || imageView == null)
+                                return;
                             loadingView.setVisibility(View.GONE);
 
                             imageView.setImageDrawable(drawable);
@@ -553,8 +563,8 @@ public class CoinStoreItemDetailsFragment extends Fragment {
                                 // return early in that case.
                                 if (!isAdded())
                                     return;
-                                // The progress dialog is closed only on HTTP 200 with a successful
-                                // body.
+                                // The progress dialog is closed whatever the response.
+                                pDialog.cancel();
                                 if (response.code() == 200) {
                                     if (response.body().isSuccessful()) {
 
@@ -570,6 +580,7 @@ public class CoinStoreItemDetailsFragment extends Fragment {
                             public void onFailure(Call<BaseResponse> call, Throwable t) {
                                 if (!isAdded())
                                     return;
+                                pDialog.cancel();
                                 Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("error_check_internet"), Toast.LENGTH_SHORT).show();
 
                             }
