@@ -382,6 +382,7 @@ public class GiftStoreItemDetailsFragment extends Fragment {
                 // up. Math.ceil returns a double, so the text keeps a ".0", e.g. min "25" at rate
                 // 10 gives "250.0".
                 Price = data.getRangePrice().getMinValue();
+                PriceWithVat = Price;
                 data.setUserPoints(false);
                 data.setSetPriceAfterDiscount(Price);
                 currency = data.getRangePrice().getCurrency();
@@ -434,6 +435,7 @@ public class GiftStoreItemDetailsFragment extends Fragment {
                                 // discount line and the checkbox are all reset.
                                 data.setUserPoints(false);
                                 data.setSetPriceAfterDiscount(Price);
+                                PriceWithVat = Price;
                                 priceInPoints = "" + Math.ceil((Float.valueOf(Price) * data.getCurrencyPointsRate()));
                                 priceNexaBoldEditText.setText(Price);
                                 try {
@@ -855,17 +857,14 @@ public class GiftStoreItemDetailsFragment extends Fragment {
                             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                                 if (!isAdded())
                                     return;
-                                if (response.code() == 200) {
-                                    if (response.body().isSuccessful()) {
-                                        pDialog.cancel();
-                                    }
-                                }
+                                pDialog.cancel();
                             }
 
                             @Override
                             public void onFailure(Call<BaseResponse> call, Throwable t) {
                                 if (!isAdded())
                                     return;
+                                pDialog.cancel();
                                 Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("error_check_internet"), Toast.LENGTH_SHORT).show();
 
                             }
