@@ -100,6 +100,7 @@ public class AddNewTicketFragment extends Fragment {
      */
     private boolean selectedVoucherType = false;
     CertificatesResponse certificatesResponse;
+    private Call<CertificatesResponse> voucherCall;
 
     public AddNewTicketFragment() {
         // The client and lists are created in the constructor, so they exist before any lifecycle
@@ -287,9 +288,14 @@ public class AddNewTicketFragment extends Fragment {
                         initTypesList();
 
 
+                    } else if (isAdded()) {
+                        Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("error_check_internet"), Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isAdded()) {
+                        Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("error_check_internet"), Toast.LENGTH_LONG).show();
+                    }
                 }
             }
 
@@ -314,16 +320,17 @@ public class AddNewTicketFragment extends Fragment {
      * reflects the server state at the time of selection.
      */
     private void showMemberVouchers(String[] status) {
-        client.getCertificates(
+        voucherCall = client.getCertificates(
                 AppRecord.get("token", ""),
                 certificatesListParameters
-        ).enqueue(new Callback<CertificatesResponse>() {
+        );
+        voucherCall.enqueue(new Callback<CertificatesResponse>() {
             @Override
             public void onResponse(Call<CertificatesResponse> call, Response<CertificatesResponse> response) {
                 // Each call makes a new list, and the dialog listener below captures it. The
                 // voucher picker therefore shows only the result of the latest type selection.
                 final List<RequestedCertificate> filterCertificate = new ArrayList<>();
-                if (isAdded()) {
+                if (isAdded() && call == voucherCall && response.body() != null) {
                     if (status[0].equalsIgnoreCase("requested")) {
                          requestedCertificates = (ArrayList<RequestedCertificate>) response.body().getData().getRequestedCertificates();
                         for (RequestedCertificate certificate : requestedCertificates) {
@@ -493,6 +500,8 @@ public class AddNewTicketFragment extends Fragment {
                             // reloads.
                             String ticketObject = new Gson().toJson(response.body().getData());
                             getMemberTickets(ticketObject);
+                        } else if (pDialog != null) {
+                            pDialog.cancel();
                         }
                     }
                 }
@@ -500,6 +509,9 @@ public class AddNewTicketFragment extends Fragment {
                 @Override
                 public void onFailure(Call<CreateTicketResponse> call, Throwable t) {
                     if (isAdded()) {
+                        if (pDialog != null) {
+                            pDialog.cancel();
+                        }
                         Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("error_check_internet"), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -534,7 +546,7 @@ public class AddNewTicketFragment extends Fragment {
         ).enqueue(new Callback<MemberTicketsResponse>() {
             @Override
             public void onResponse(Call<MemberTicketsResponse> call, Response<MemberTicketsResponse> response) {
-                if (isAdded()) {
+                if (isAdded() && response.body() != null) {
                     int size = response.body().getData().size();
                     try {
                         // The cast assumes the hosting activity is a BaseActivity.
