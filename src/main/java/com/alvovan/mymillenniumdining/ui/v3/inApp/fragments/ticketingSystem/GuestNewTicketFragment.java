@@ -157,7 +157,7 @@ public class GuestNewTicketFragment extends Fragment {
                 // The network reply can arrive after the fragment has left its activity. Then
                 // getActivity() would be null.
                 if (isAdded()) {
-                    // A null body ends silently, with no toast and no navigation.
+                    // A null body shows an error toast and does not navigate.
                     if (response.body() != null) {
                         // The id and token are kept as strings. String concatenation turns a null
                         // value into the text "null".
@@ -174,6 +174,8 @@ public class GuestNewTicketFragment extends Fragment {
                         try {
                           getActivity().onBackPressed();
                         }catch (Exception e){}
+                    } else {
+                        Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("error_check_internet"), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
