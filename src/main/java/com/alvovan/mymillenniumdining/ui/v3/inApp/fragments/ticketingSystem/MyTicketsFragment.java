@@ -99,6 +99,10 @@ public class MyTicketsFragment extends Fragment implements MyTicketsAdapter.Adap
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (memberTickets == null) {
+            memberTickets = new ArrayList<>();
+            getServerMemberTickets();
+        }
     }
 
 
@@ -266,14 +270,14 @@ public class MyTicketsFragment extends Fragment implements MyTicketsAdapter.Adap
         client.getMemberTickets(code, AppRecord.get("token", "")).enqueue(new Callback<MemberTicketsResponse>() {
             @Override
             public void onResponse(Call<MemberTicketsResponse> call, Response<MemberTicketsResponse> response) {
-                if (isAdded()) {
-                    if(response!=null && response.body()!=null) {
-                        // An empty server list leaves the current tickets on screen rather than
-                        // clearing them.
-                        if (response.body().getData().size() > 0) {
-                            setMemberTickets(response.body().getData());
+                if(response!=null && response.body()!=null) {
+                    // An empty server list leaves the current tickets on screen rather than
+                    // clearing them. Tickets that arrive while the view is gone are kept for
+                    // onViewCreated.
+                    if (response.body().getData().size() > 0) {
+                        setMemberTickets(response.body().getData());
+                        if (isAdded() && getView() != null)
                             showMemberTickets();
-                        }
                     }
                 }
             }
