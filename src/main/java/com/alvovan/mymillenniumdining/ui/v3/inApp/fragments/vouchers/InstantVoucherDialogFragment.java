@@ -195,7 +195,10 @@ public class InstantVoucherDialogFragment extends DialogFragment {
 
             @Override
             public void onFailure(Call<CertificateDetailsResponse> call, Throwable t) {
-
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("no_complete_try_again"), Toast.LENGTH_SHORT).show();
+                    dismiss();
+                }
             }
         });
 
@@ -223,7 +226,7 @@ public class InstantVoucherDialogFragment extends DialogFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            secondPinText.requestFocus();
+                            if (secondPinText != null) secondPinText.requestFocus();
                         }
                     }, 100);
                 }
@@ -249,14 +252,14 @@ public class InstantVoucherDialogFragment extends DialogFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            thirdPinText.requestFocus();
+                            if (thirdPinText != null) thirdPinText.requestFocus();
                         }
                     }, 100);
                 } else if (s.toString().length() == 0) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            firstPinText.requestFocus();
+                            if (firstPinText != null) firstPinText.requestFocus();
                         }
                     }, 100);
                 }
@@ -279,14 +282,14 @@ public class InstantVoucherDialogFragment extends DialogFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            fourthPinText.requestFocus();
+                            if (fourthPinText != null) fourthPinText.requestFocus();
                         }
                     }, 100);
                 } else if (s.toString().length() == 0) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            secondPinText.requestFocus();
+                            if (secondPinText != null) secondPinText.requestFocus();
                         }
                     }, 100);
 
@@ -312,7 +315,7 @@ public class InstantVoucherDialogFragment extends DialogFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            thirdPinText.requestFocus();
+                            if (thirdPinText != null) thirdPinText.requestFocus();
                         }
                     }, 100);
 
@@ -488,11 +491,16 @@ public class InstantVoucherDialogFragment extends DialogFragment {
         call.enqueue(new Callback<BookInstantCertificateResponse>() {
             @Override
             public void onResponse(Call<BookInstantCertificateResponse> call, Response<BookInstantCertificateResponse> response) {
-                // onResponse also runs for non-2xx replies. While the fragment is added, the
-                // refresh event is posted and the dialog is dismissed whatever the status.
+                // onResponse also runs for non-2xx replies, which keep the dialog open with a retry
+                // prompt. Otherwise, while the fragment is added, the refresh event is posted and
+                // the dialog is dismissed.
                 if (isAdded()) {
 
                     loadingView.setVisibility(View.GONE);
+                    if (!response.isSuccessful()) {
+                        Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("no_complete_try_again"), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // Subscribers are told to reload their voucher lists before the dialog closes.
                     EventBus.getDefault().post(new RequestedNewVoucher());
                     if (response.body() != null && response.body().getMessages() != null
@@ -515,10 +523,10 @@ public class InstantVoucherDialogFragment extends DialogFragment {
 
                 // A transport failure hides the loading view and asks the user to try again. The
                 // dialog stays open with the PIN intact.
-                loadingView.setVisibility(View.GONE);
-
-
-                Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("no_complete_try_again"), Toast.LENGTH_SHORT).show();
+                if (isAdded()) {
+                    loadingView.setVisibility(View.GONE);
+                    Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("no_complete_try_again"), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
