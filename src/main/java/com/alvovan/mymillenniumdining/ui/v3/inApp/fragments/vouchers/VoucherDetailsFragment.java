@@ -514,13 +514,14 @@ public class VoucherDetailsFragment extends Fragment implements DatePickerDialog
                                 configureForHotel(didGetDetails);
                             }
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            showDetailsLoadFailed("hotel");
                         }
                     }
 
                     @Override
                     public void onFailure(Call<CertificateDetailsResponse> call, Throwable t) {
-
+                        showDetailsLoadFailed("hotel");
                     }
                 });
             } else if (certificateListingItem.getFormType().equalsIgnoreCase("outlet")) {
@@ -564,12 +565,13 @@ public class VoucherDetailsFragment extends Fragment implements DatePickerDialog
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showDetailsLoadFailed("outlet");
                         }
                     }
 
                     @Override
                     public void onFailure(Call<CertificateDetailsResponse> call, Throwable t) {
-
+                        showDetailsLoadFailed("outlet");
                     }
                 });
             } else {
@@ -606,9 +608,9 @@ public class VoucherDetailsFragment extends Fragment implements DatePickerDialog
                             e.printStackTrace();
                         }
                         long diff = checkInDate.getTime() - todayDate.getTime();
-                        // Integer division by the milliseconds in a day. With check-in five days
-                        // ahead, diff is 5 × 86,400,000 and diffDays is 5.
-                        long diffDays = (diff / (24 * 60 * 60 * 1000));
+                        // Division by the milliseconds in a day, rounded to the nearest day. With
+                        // check-in five days ahead, diff is 5 × 86,400,000 and diffDays is 5.
+                        long diffDays = Math.round(diff / (24.0 * 60 * 60 * 1000));
                         // The notice shows only while at least the allowed number of days remain.
                         // With diffDays 5, a limit of "3" shows it and a limit of "7" hides it.
                         if (diffDays >= Integer.valueOf(requestedCertificate.getCancellationAllowedBefore())) {
@@ -638,7 +640,7 @@ public class VoucherDetailsFragment extends Fragment implements DatePickerDialog
                             e.printStackTrace();
                         }
                         long diff = checkInDate.getTime() - todayDate.getTime();
-                        long diffDays = (diff / (24 * 60 * 60 * 1000));
+                        long diffDays = Math.round(diff / (24.0 * 60 * 60 * 1000));
                         if (diffDays >= Integer.valueOf(requestedCertificate.getCancellationAllowedBefore())) {
                             cancellationAllowedBeforeText.setVisibility(View.VISIBLE);
                             cancellationAllowedBeforeText.setText(LanguageDictionary.getInstance().getText("cancellation_allowed_before_text") + " " + requestedCertificate.getCancellationAllowedBefore() + " " + LanguageDictionary.getInstance().getText("day_prior_arrival"));
@@ -919,6 +921,27 @@ public class VoucherDetailsFragment extends Fragment implements DatePickerDialog
                 }
             });
         }
+    }
+
+    /**
+     * Leaves the loading state when voucher details could not be loaded, shows the form for the
+     * given type and tells the user.
+     */
+    private void showDetailsLoadFailed(String formType) {
+        if (!isAdded() || getView() == null) {
+            return;
+        }
+        loadingView.setVisibility(View.GONE);
+        headerView.setVisibility(View.VISIBLE);
+        scrollView.setVisibility(View.VISIBLE);
+        if (formType.equalsIgnoreCase("hotel")) {
+            configureForHotel(didGetDetails);
+        } else if (formType.equalsIgnoreCase("outlet")) {
+            configureForOutlet(didGetDetails);
+        } else {
+            configureForNight(didGetDetails);
+        }
+        Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("no_complete_try_again"), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -1275,7 +1298,7 @@ public class VoucherDetailsFragment extends Fragment implements DatePickerDialog
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
                 if (isAdded()) {
-                    if (response.body().isSuccessful()) {
+                    if (response.isSuccessful()) {
                         if (response.body().isProcessSuccessful()) {
                             if (response.body().getMessages() != null) {
                                 Toast.makeText(getActivity(), response.body().getMessages().get(0), Toast.LENGTH_LONG).show();
@@ -2237,7 +2260,7 @@ public class VoucherDetailsFragment extends Fragment implements DatePickerDialog
 
                 @Override
                 public void onFailure(Call<CertificateDetailsResponse> call, Throwable t) {
-
+                    showDetailsLoadFailed(datePickerType);
                 }
             });
         } else {
