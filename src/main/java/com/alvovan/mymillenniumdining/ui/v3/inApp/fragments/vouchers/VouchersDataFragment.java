@@ -116,6 +116,7 @@ public class VouchersDataFragment extends Fragment implements VouchersAdapter.Ad
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        dataRecyclerView.setAdapter(null);
         // unbind() throws if it is called twice. This relies on onDestroyView running once per
         // onCreateView.
         unbinder.unbind();
