@@ -194,6 +194,9 @@ public class VouchersListFragment extends Fragment {
      * open. The drop-down animations exist only after initFilters has run.
      */
     private void handleFiltersMenuDropDown(boolean applyFilters) {
+        if (filtersMenuDropDownAnimation == null || orderMenuDropDownAnimation == null) {
+            return;
+        }
         if (applyFilters) {
             callService(false);
         }
@@ -218,6 +221,9 @@ public class VouchersListFragment extends Fragment {
      * choice.
      */
     private void handleOrderMenuDropDown(boolean applyOrder) {
+        if (filtersMenuDropDownAnimation == null || orderMenuDropDownAnimation == null) {
+            return;
+        }
         if (applyOrder) {
             // "nearby" and "alpha" are the order values sent to the service.
             if (orderedByDistance) {
@@ -482,6 +488,10 @@ public class VouchersListFragment extends Fragment {
                                 aggregateDataBasedOnCategory();
                             }
                         }
+                    } else {
+                        hintTextView.setText(LanguageDictionary.getInstance().getText("error_check_internet"));
+                        hintLayout.setVisibility(View.VISIBLE);
+                        loadingView.setVisibility(View.GONE);
                     }
                 }
             }
