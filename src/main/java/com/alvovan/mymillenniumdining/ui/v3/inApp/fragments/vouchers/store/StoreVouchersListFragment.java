@@ -295,6 +295,7 @@ public class StoreVouchersListFragment extends Fragment {
                 "No vouchers upgrade now"
         );
 
+        initFilters();
         callService(false);
         return view;
     }
@@ -315,9 +316,9 @@ public class StoreVouchersListFragment extends Fragment {
                 .enqueue(new Callback<CertificatesResponse>() {
                     @Override
                     public void onResponse(Call<CertificatesResponse> call, Response<CertificatesResponse> response) {
-                        // The response can arrive after the fragment is detached, when its views
-                        // are unbound, so it is dropped then.
-                        if (!isAdded())
+                        // The response can arrive after the fragment is detached or its view is
+                        // destroyed, when its views are unbound, so it is dropped then.
+                        if (!isAdded() || getView() == null)
                             return;
 
                         if (response.isSuccessful()) {
@@ -333,6 +334,8 @@ public class StoreVouchersListFragment extends Fragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            hintLayout.setVisibility(View.GONE);
+                            upgradeLayout.setVisibility(View.GONE);
                             // Server messages take precedence: only the first one is shown, and
                             // the certificates are not read.
                             if (response.body().getMessages() != null) {
@@ -355,12 +358,16 @@ public class StoreVouchersListFragment extends Fragment {
                                     aggregateDataBasedOnCategory();
                                 }
                             }
+                        } else {
+                            hintTextView.setText(LanguageDictionary.getInstance().getText("error_check_internet"));
+                            hintLayout.setVisibility(View.VISIBLE);
+                            loadingView.setVisibility(View.GONE);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<CertificatesResponse> call, Throwable t) {
-                        if (!isAdded())
+                        if (!isAdded() || getView() == null)
                             return;
 
                         // Reached for transport errors, not for HTTP error statuses.
@@ -657,8 +664,11 @@ public class StoreVouchersListFragment extends Fragment {
      * the caller does.
      */
     private void clearFilters() {
-        for (FilterView filterView : filterViews) {
-            filterView.clearSelected();
+        // filterViews stays null while configureFilters has not run.
+        if (filterViews != null) {
+            for (FilterView filterView : filterViews) {
+                filterView.clearSelected();
+            }
         }
         certificatesListParameters.removeAllPairs();
     }
