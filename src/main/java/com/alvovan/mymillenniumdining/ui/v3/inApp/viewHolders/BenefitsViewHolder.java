@@ -76,6 +76,7 @@ public class BenefitsViewHolder extends RecyclerView.ViewHolder {
         // A null or empty terms list hides the button in both cases.
         if (benefits.getTerms() != null) {
             if (benefits.getTerms().size() > 0) {
+                termsConditionsButton.setVisibility(View.VISIBLE);
                 termsConditionsButton.setText(LanguageDictionary.getInstance().getText("terms-conditions"));
                 // Joins the terms one per line with no trailing newline. For example, ["x", "y"]
                 // becomes "- x\n- y".
