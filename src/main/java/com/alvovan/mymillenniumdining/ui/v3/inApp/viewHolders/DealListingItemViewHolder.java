@@ -108,8 +108,8 @@ public class DealListingItemViewHolder extends RecyclerView.ViewHolder {
         dealName.setText(data.getTitle());
 
         // The outlet address is applied after the hotel address, so it wins when both are
-        // non-empty. If neither is non-empty, the text is not reset and a recycled row keeps its
-        // earlier value.
+        // non-empty. If neither is non-empty, the text stays empty.
+        dealLocationName.setText("");
         if(data.getHotelAddress()!=null&&data.getHotelAddress().length()>0)
             dealLocationName.setText(data.getHotelAddress());
         if(data.getOutletAddress()!=null&&data.getOutletAddress().length()>0)
@@ -157,8 +157,7 @@ public class DealListingItemViewHolder extends RecyclerView.ViewHolder {
         }
         try {
             // Only the "range" duration type shows an end date. A null type, or a date that does
-            // not parse, throws inside the try. dateView then keeps the visibility and text from
-            // the previous bind.
+            // not parse, throws inside the try. dateView is then hidden.
             if (data.getDuration_type().equals("range")) {
                 // The input is day-month-year with dashes. The output uses a month abbreviation in
                 // the default locale, shown after "till : ".
@@ -172,6 +171,8 @@ public class DealListingItemViewHolder extends RecyclerView.ViewHolder {
                 dateView.setVisibility(View.GONE);
             }
         }catch (Exception e){
+            if (dateView != null)
+                dateView.setVisibility(View.GONE);
         }
 
         // This check is outside any try, so a null type throws out of bindData. The match ignores
