@@ -37,11 +37,12 @@ public class ReviewsViewHolder extends RecyclerView.ViewHolder {
         descriptionsTextView.setText(reviews.getText());
         dateTextView.setText(reviews.getDate());
         try {
-            // The rate string is parsed as a whole number, so "4" sets a rating of 4, while a
-            // value such as "4.5" also lands in the catch and never reaches the bar.
-            ratingBar.setRating(Integer.valueOf(reviews.getRate()));
+            // The rate string is parsed as a decimal number, so "4" sets a rating of 4 and a
+            // value such as "4.5" sets a rating of 4.5.
+            ratingBar.setRating(Float.parseFloat(reviews.getRate()));
         } catch (Exception ex) {
-            // a missing or non-numeric rate leaves the rating bar unchanged
+            // a missing or non-numeric rate clears the rating bar
+            ratingBar.setRating(0f);
         }
 
     }
