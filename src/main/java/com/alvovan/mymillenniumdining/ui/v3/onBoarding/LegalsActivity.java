@@ -17,7 +17,8 @@ public class LegalsActivity extends FragmentActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.legals_layout);
-        openLegalsFragment();
+        if (savedInstanceState == null)
+            openLegalsFragment();
     }
 
     public void setListener(InterfaceListener listener) {
