@@ -143,10 +143,10 @@ public class LoginActivity extends FragmentActivity implements View.OnClickListe
             startActivity(intent);
             finish();
             if (pDialog != null)
-                pDialog.cancel();
+                pDialog.dismiss();
         } else {
             if (pDialog != null) {
-                pDialog.cancel();
+                pDialog.dismiss();
             }
             if (event.getCode() != 202) {
                 if (event.getErrors() != null) {
@@ -200,11 +200,15 @@ public class LoginActivity extends FragmentActivity implements View.OnClickListe
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(LoginActivity.this, LanguageDictionary.getInstance().getText("no_facebook_account_connected_to_this_number"), Toast.LENGTH_SHORT).show();
+                    if (pDialog != null)
+                        pDialog.cancel();
 
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (pDialog != null)
+                    pDialog.cancel();
             }
         }
 
@@ -252,7 +256,7 @@ public class LoginActivity extends FragmentActivity implements View.OnClickListe
                         ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new FacebookLoginJob(OnBoardingActivity.getPriority()));
                     }
                 }, 500);
-                Log.w("ffffffffff", name);
+                Log.w("ffffffffff", name + "");
                 // Signs out only after the account fields have been copied into AppRecord.
                 GoogleService.getInstance(this).signOut();
 
@@ -539,6 +543,7 @@ public class LoginActivity extends FragmentActivity implements View.OnClickListe
 
             } else {
                 showDialog();
+                loginType = "";
                 ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new LoginJob(OnBoardingActivity.getPriority(), card_number.getText().toString(), password.getText().toString()));
             }
         }
@@ -620,7 +625,7 @@ public class LoginActivity extends FragmentActivity implements View.OnClickListe
             //open guest ticket flow
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // The arguments are enter, exit, pop-enter and pop-exit animations in that order.
-            transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_in_left);
+            transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
             transaction.addToBackStack(null);
             Fragment fragment = GuestNewTicketFragment.newInstance();
             transaction.replace(R.id.contentPlaceholder, fragment);
@@ -670,7 +675,7 @@ public class LoginActivity extends FragmentActivity implements View.OnClickListe
                                 transaction.addToBackStack(null);
                                 Fragment fragment = GuestNewTicketFragment.newInstance();
                                 transaction.replace(R.id.contentPlaceholder, fragment);
-                                transaction.commit();
+                                transaction.commitAllowingStateLoss();
                             }
                         }
                     }
