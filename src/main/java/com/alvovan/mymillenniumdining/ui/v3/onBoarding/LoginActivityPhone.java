@@ -35,9 +35,9 @@ public class LoginActivityPhone extends Activity {
         if (phoneNumberTxt.getText().toString().trim().length() > 0) {
             ccp = findViewById(R.id.ccp);
             String phoneCode = ccp.getSelectedCountryCodeWithPlus();
-            phoneNumber = phoneNumberTxt.getText().toString();
-            // The code goes in front of the untrimmed text, e.g. "+1" and "5551234" give
-            // "+15551234". The blank check above uses trimmed text only.
+            phoneNumber = phoneNumberTxt.getText().toString().trim();
+            // The code goes in front of the trimmed text, e.g. "+1" and "5551234" give
+            // "+15551234". The blank check above also uses trimmed text.
             phoneNumber = phoneCode + phoneNumber;
             Log.d("User Phone Number", phoneNumber);
             if (phoneNumber == null || phoneNumber.isEmpty()) {
