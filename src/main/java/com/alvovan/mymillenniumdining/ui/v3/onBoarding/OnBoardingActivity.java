@@ -275,13 +275,18 @@ public class OnBoardingActivity extends FragmentActivity {
 
     private AlertDialog mInternetDialog;
 
+    private MaterialDialog mNoInternetDialog;
+
     private void showNoInternetDialog() {
 
 
+        if (mNoInternetDialog != null && mNoInternetDialog.isShowing()) {
+            return;
+        }
         try {
             // The dialog is not cancelable, so the user must open Wi-Fi settings or exit. If
             // building or showing it throws, a toast is shown instead.
-            new MaterialDialog.Builder(this)
+            mNoInternetDialog = new MaterialDialog.Builder(this)
                     .title("No Internet Found")
                     .content("Check your connection and try again")
                     .positiveText("Turn On")
@@ -305,8 +310,8 @@ public class OnBoardingActivity extends FragmentActivity {
                             finish();
                         }
                     })
-                    .build()
-                    .show();
+                    .build();
+            mNoInternetDialog.show();
         } catch (Exception e) {
             try {
                 Toast.makeText(this, "No Internet Found Check your connection and try again", Toast.LENGTH_LONG).show();
@@ -570,7 +575,7 @@ public class OnBoardingActivity extends FragmentActivity {
                     .beginTransaction();
 
             // The four animations apply to enter, exit, pop enter and pop exit.
-            transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_in_left);
+            transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 
             transaction.addToBackStack("");
 
@@ -602,7 +607,7 @@ public class OnBoardingActivity extends FragmentActivity {
         FragmentTransaction transaction = getSupportFragmentManager()
                 .beginTransaction();
 
-        transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_in_left);
+        transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 
         transaction.addToBackStack(null);
 
