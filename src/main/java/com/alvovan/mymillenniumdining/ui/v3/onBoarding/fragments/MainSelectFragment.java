@@ -74,7 +74,8 @@ public class MainSelectFragment extends Fragment implements OnBoardingActivity.I
         nextBtn.setText(LanguageDictionary.getInstance().getText("next"));
 
         // Grab all the languages
-        languages = Realm.getDefaultInstance().where(Languages.class).findAll();
+        Realm realm = Realm.getDefaultInstance();
+        languages = realm.where(Languages.class).findAll();
 
         // First run: when no language name is stored and Realm holds languages, the first language
         // becomes the default. Its update flag is set to "1" so onLanguageUpdated re-reads the
@@ -86,6 +87,7 @@ public class MainSelectFragment extends Fragment implements OnBoardingActivity.I
             AppRecord.put("language.version", languages.get(0).getVersion());
             AppRecord.put("language.update.flag", "1");
         }
+        realm.close();
 
         // Set again because the default language may have just been written above.
         languageNameTextView.setText(AppRecord.get("lang.name", ""));
@@ -159,10 +161,12 @@ public class MainSelectFragment extends Fragment implements OnBoardingActivity.I
         if (AppRecord.get("language.update.flag", "0").equals("1")) {
             if (!AppRecord.get("country.id", "").equalsIgnoreCase("")) {
 
-                RealmResults results = Realm.getDefaultInstance().where(Countries.class).contains("id", AppRecord.get("country.id", ""), Case.INSENSITIVE).findAll();
+                Realm realm = Realm.getDefaultInstance();
+                RealmResults results = realm.where(Countries.class).contains("id", AppRecord.get("country.id", ""), Case.INSENSITIVE).findAll();
 
                 countryTextView.setText(((Countries) results.first()).getName());
                 AppRecord.put("country.name", ((Countries) results.first()).getName());
+                realm.close();
 
                 AppRecord.put("language.update.flag", "0");
 
@@ -185,9 +189,12 @@ public class MainSelectFragment extends Fragment implements OnBoardingActivity.I
             case R.id.nextBtn:
                 // The intro screens are shown only when tour data is cached in Realm. Otherwise
                 // the user goes straight to the login screen.
-                RealmResults<ToursResponseData> toursData = Realm.getDefaultInstance().where(ToursResponseData.class).findAll();
+                Realm realm = Realm.getDefaultInstance();
+                RealmResults<ToursResponseData> toursData = realm.where(ToursResponseData.class).findAll();
+                boolean hasTours = toursData.size() > 0;
+                realm.close();
 
-                if (toursData.size() > 0) {
+                if (hasTours) {
                     ((OnBoardingActivity) getActivity()).openIntroFragment();
                 } else {
                     ((OnBoardingActivity) getActivity()).openMainLoginFragment();
