@@ -39,6 +39,10 @@ public class RealmResults<E extends RealmModel> extends ArrayList<E> {
         listeners.remove(listener);
     }
 
+    public void removeAllChangeListeners() {
+        listeners.clear();
+    }
+
     Class<E> getType() {
         return query.getType();
     }

@@ -41,6 +41,7 @@ public class ToursFragment extends Fragment {
     @BindView(R.id.skipBtn)
     NexaBoldTextView skipBtn;
     RealmResults<ToursResponseData> items;
+    Realm realm;
 
     /**
      * Both parameters are ignored. The fragment is created without arguments.
@@ -65,7 +66,8 @@ public class ToursFragment extends Fragment {
         skipBtn.setText(LanguageDictionary.getInstance().getText("SKIP"));
         // Realm results are live. The change listener rebuilds the pager and indicator whenever
         // the stored tours change.
-        items = Realm.getDefaultInstance().where(ToursResponseData.class).findAll();
+        realm = Realm.getDefaultInstance();
+        items = realm.where(ToursResponseData.class).findAll();
         items.addChangeListener(new RealmChangeListener<RealmResults<ToursResponseData>>() {
             @Override
             public void onChange(RealmResults<ToursResponseData> elements) {
@@ -123,6 +125,13 @@ public class ToursFragment extends Fragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        items.removeAllChangeListeners();
+        realm.close();
+        super.onDestroyView();
     }
 
 
