@@ -7,6 +7,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -564,9 +565,9 @@ public class LanguageDictionary {
     public String getText(String key){
         // Lowercasing makes the cache key independent of letter case, so SETTINGS ("SETTINGS") and
         // a caller passing "settings" share one cache entry. A null key throws
-        // NullPointerException here, before any lookup. String.toLowerCase() with no argument uses
-        // the device's default locale.
-        key = key.toLowerCase();
+        // NullPointerException here, before any lookup. Lowercasing uses Locale.ROOT, so the
+        // result does not depend on the device's default locale.
+        key = key.toLowerCase(Locale.ROOT);
         String cashValue=tempCashWords.get(key);
 
         // Only hits are cached. A slug with no Sentence row is never stored, so every call for it
@@ -578,19 +579,24 @@ public class LanguageDictionary {
             // thread, and Realm results can only be read on the thread that ran the query. That is
             // why the text is read out straight away below. The default Realm configuration must
             // be set before the first uncached lookup.
-            RealmResults<Sentence> result= Realm.getDefaultInstance().where(Sentence.class).equalTo("slug",key, Case.INSENSITIVE).findAll();
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                RealmResults<Sentence> result= realm.where(Sentence.class).equalTo("slug",key, Case.INSENSITIVE).findAll();
 
-            // When several rows share a slug, only the first in result order is returned and
-            // cached. The others are never returned.
-            if(result.size()>0) {
-                // The text is stored under the lowercased key, so later calls with any casing of
-                // the same slug are served from the map without touching Realm.
-                tempCashWords.put(key, result.get(0).getText());
-                return result.get(0).getText();
-            }
-            else {
-                // A miss yields an empty string rather than null, and nothing is cached for it.
-                return "";
+                // When several rows share a slug, only the first in result order is returned and
+                // cached. The others are never returned.
+                if(result.size()>0) {
+                    // The text is stored under the lowercased key, so later calls with any casing of
+                    // the same slug are served from the map without touching Realm.
+                    tempCashWords.put(key, result.get(0).getText());
+                    return result.get(0).getText();
+                }
+                else {
+                    // A miss yields an empty string rather than null, and nothing is cached for it.
+                    return "";
+                }
+            } finally {
+                realm.close();
             }
         }
         else {
