@@ -59,7 +59,7 @@ public class TicketingSystemMessage {
     public String getCreatedOn() {
         String parsedDate = "0";
         try {
-            SimpleDateFormat dateFormatter = new SimpleDateFormat("hh:mm dd/MM/yyyy");
+            SimpleDateFormat dateFormatter = new SimpleDateFormat("HH:mm dd/MM/yyyy");
             Date date = new Date();
             date.setTime(Long.parseLong(createdOn) * 1000);
             parsedDate = dateFormatter.format(date);
