@@ -205,15 +205,15 @@ public class BillingInfoDialogFragment extends DialogFragment {
             }
         });
 
-        // Only codes shorter than three trimmed characters reach the request. At three or more,
-        // the stored code keeps its previous value and focus jumps to the number field. For
-        // example, typing "9", "97", "971" stores "9" and then "97", and moves focus on the third
-        // keystroke.
+        // Every code reaches the request. At three or more trimmed characters, focus also jumps to
+        // the number field. For example, typing "9", "97", "971" stores each of them, and moves
+        // focus on the third keystroke.
         mobileCountryCodeEditText.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().trim().length() < 3) {
                     jsonRequest.profile.put("mobile_country_code", s.toString());
                 } else {
+                    jsonRequest.profile.put("mobile_country_code", s.toString());
                     mobileNumberEditText.requestFocus();
                 }
 
@@ -227,13 +227,14 @@ public class BillingInfoDialogFragment extends DialogFragment {
             }
         });
 
-        // Same rule as the mobile code: under three trimmed characters is stored, and three or
-        // more only moves focus to businessNumberEditText.
+        // Same rule as the mobile code: every code is stored, and three or more trimmed characters
+        // also move focus to businessNumberEditText.
         businessCountryCodeEditText.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().trim().length() < 3) {
                     jsonRequest.profile.put("business_country_code", s.toString());
                 } else {
+                    jsonRequest.profile.put("business_country_code", s.toString());
                     businessNumberEditText.requestFocus();
                 }
             }
