@@ -1,6 +1,7 @@
 package com.alvovan.mymillenniumdining.ui.v3.inApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alvovan.mymillenniumdining.R;
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job D1: the restaurants list, opened from its home tile: search, view type and filters. */
+/** Job D1: the restaurants list, opened from its home tile: search, view type and filters; the hot deals' pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rAE")
 public class DataListFragmentTest extends LoggedInScreens {
@@ -77,5 +79,19 @@ public class DataListFragmentTest extends LoggedInScreens {
         TestHost.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Trattoria Sole", ((TextView) row(list, 0).itemView.findViewById(R.id.hotel_name)).getText().toString());
         TestHost.assertFilledIn(screen);
+    }
+
+    @Test
+    public void d1TheRedeemedTabOfHotDealsShowsItsPage() throws Exception {
+        activity.openDataListFragment(4);
+        TestHost.waitFor(() -> current().getView() != null && current().getView().findViewById(R.id.deal_data_view_pager) != null
+                && ((ViewPager) current().getView().findViewById(R.id.deal_data_view_pager)).getAdapter() != null);
+        View screen = current().getView();
+        screen.findViewById(R.id.redeemed_button).performClick();
+        TestHost.waitFor(() -> true);
+
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.deal_data_view_pager)).getCurrentItem());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.redeemed_tab_indicator).getVisibility());
+        assertTrue(current() instanceof DataListFragment);
     }
 }

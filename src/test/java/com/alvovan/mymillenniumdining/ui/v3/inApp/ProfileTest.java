@@ -25,6 +25,7 @@ import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.membershipUsage.Memb
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.profile.ContactsInfoFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.profile.SpouseFragment;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
+import com.google.gson.JsonObject;
 
 import net.alhazmy13.mediapicker.Image.ImagePicker;
 
@@ -47,12 +48,18 @@ public class ProfileTest extends LoggedInScreens {
 
     @Test
     public void i1AnEditedContactTabIsKeptByTheServer() throws Exception {
+        JsonObject member = TestHost.data().getAsJsonArray("members").get(0).getAsJsonObject();
+        member.getAsJsonObject("preference_values").addProperty("2", "Acme");
         ContactsInfoFragment contacts = tab(ContactsInfoFragment.class);
         assertEquals("Marina", ((EditText) contacts.getView().findViewById(R.id.areaEditText)).getText().toString());
         TestHost.assertFilledIn(current().getView());
         ((EditText) contacts.getView().findViewById(R.id.landMarkEditText)).setText("Near the metro");
+        ((EditText) contacts.getView().findViewById(R.id.mobileCountryCodeEditText)).setText("966");
         contacts.getView().findViewById(R.id.submitBtn).performClick();
         TestHost.waitFor(() -> "Your profile was updated".equals(TestHost.toast()));
+        // A three-digit code is sent, and the company given on the more-info tab is sent unchanged.
+        assertEquals("966", member.get("mobile_country_code").getAsString());
+        assertEquals("Acme", member.getAsJsonObject("preference_values").get("2").getAsString());
 
         activity.onBackPressed();
         ContactsInfoFragment again = tab(ContactsInfoFragment.class);

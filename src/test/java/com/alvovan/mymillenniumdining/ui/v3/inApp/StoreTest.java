@@ -168,7 +168,10 @@ public class StoreTest extends LoggedInScreens {
         ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new CountriesJob(1));
         countriesIn.next();
         menu(R.id.redeemPointsBtn);
-        open(StoreListFragment.class).getView().findViewById(R.id.store_country_button).performClick();
+        StoreListFragment stores = open(StoreListFragment.class);
+        page(stores, 0);
+        Fragment firstPage = stores.getChildFragmentManager().getFragments().get(0);
+        stores.getView().findViewById(R.id.store_country_button).performClick();
         SelectCountryStoreFragment countries = open(SelectCountryStoreFragment.class);
         RecyclerView list = countries.getView().findViewById(R.id.recycleView);
         TestHost.waitFor(() -> list.getAdapter().getItemCount() > 0);
@@ -180,6 +183,9 @@ public class StoreTest extends LoggedInScreens {
         TestHost.waitFor(() -> reloaded.findViewById(R.id.loading_view).getVisibility() == View.GONE);
         assertTrue(ShadowLog.getLogsForTag("OkHttp").stream()
                 .anyMatch(line -> line.msg.startsWith("<-- 200") && line.msg.contains("/v3/stores?lang=EN&country=2")));
+        // The pages are built anew for the stores of the chosen country.
+        page(stores, 0);
+        assertFalse(stores.getChildFragmentManager().getFragments().contains(firstPage));
     }
 
     @Test

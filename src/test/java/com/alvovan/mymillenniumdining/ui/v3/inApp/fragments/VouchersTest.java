@@ -66,6 +66,9 @@ public class VouchersTest extends LoggedInScreens {
         TestHost.waitFor(() -> vouchers.findViewById(R.id.loading_view).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, vouchers.findViewById(R.id.upgrade_layout).getVisibility());
         assertNull(((ViewPager) vouchers.findViewById(R.id.certificates_view_pager)).getAdapter());
+        // With no vouchers there is nothing to filter: the filter button leaves the prompt as it is.
+        click(vouchers, R.id.filters_button);
+        assertEquals(View.VISIBLE, vouchers.findViewById(R.id.upgrade_layout).getVisibility());
         tap(vouchers.findViewById(R.id.upgrade_button));
         open(StoreFragment.class);
     }
@@ -214,6 +217,12 @@ public class VouchersTest extends LoggedInScreens {
         assertEquals("Stays", text(row(list, 0).itemView, R.id.titleTextView));
         assertTrue(text(row(list, 1).itemView, R.id.numTextView).endsWith(" of 2"));
         TestHost.assertFilledIn(vouchers.getView());
+
+        // The filter menu opens, and clearing its filters loads the vouchers again.
+        click(vouchers.getView(), R.id.filters_button);
+        click(vouchers.getView(), R.id.filters_clear_filters_button);
+        TestHost.waitFor(() -> vouchers.getView().findViewById(R.id.loading_view).getVisibility() == View.GONE);
+        assertEquals(View.GONE, vouchers.getView().findViewById(R.id.hint_layout).getVisibility());
     }
 
     private RecyclerView page(int position) throws InterruptedException {
