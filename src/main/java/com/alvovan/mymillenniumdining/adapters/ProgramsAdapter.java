@@ -70,9 +70,9 @@ public class ProgramsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final CountryViewHolder recyclerViewHolder = (CountryViewHolder) viewHolder;
         // The row is read from the live results by its adapter position. It is not taken from a
         // copied list.
-        final ProgramsResponseDataPrograms country = items.get(viewHolder.getAdapterPosition());
+        final ProgramsResponseDataPrograms program = items.get(viewHolder.getAdapterPosition());
 
-        recyclerViewHolder.nameTextView.setText(country.getName());
+        recyclerViewHolder.nameTextView.setText(program.getName());
 
         // Only the first row shows the arrow and hides the divider. Every other row does the
         // opposite.
@@ -89,7 +89,7 @@ public class ProgramsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void onClick(View view) {
                 try {
 
-                    onClickItem(country, true);
+                    onClickItem(program, true);
 
                 } catch (Exception e) {
 
@@ -100,7 +100,7 @@ public class ProgramsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Both branches set the typeface and icon, so a recycled holder never keeps the previous
         // row's selected look.
-        if (country.isSelected()) {
+        if (program.isSelected()) {
             recyclerViewHolder.nameTextView.setTypeface(null, Typeface.BOLD);
             recyclerViewHolder.checkedIcon.setVisibility(View.VISIBLE);
         } else {
@@ -113,15 +113,15 @@ public class ProgramsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Writes the chosen program's name, id and first country id into AppRecord, then calls update.
      * When isCheck is set it also calls onItemClick and stores the selection in Realm.
      */
-    public void onClickItem(ProgramsResponseDataPrograms country, boolean isCheck){
-        AppRecord.put("program.name", country.getName());
-        AppRecord.put("program.id", ""+country.getId());
+    public void onClickItem(ProgramsResponseDataPrograms program, boolean isCheck){
+        AppRecord.put("program.name", program.getName());
+        AppRecord.put("program.id", ""+program.getId());
         // Only the first country is used. If the program has no countries, the exception is
         // swallowed and any earlier country.id stays in AppRecord.
         try {
-            AppRecord.put("country.id", "" + ((ProgramsResponseDataProgramsCountries) country.getCountries().get(0)).getId());
+            AppRecord.put("country.id", "" + ((ProgramsResponseDataProgramsCountries) program.getCountries().get(0)).getId());
         }catch (Exception e){}
-        AppRecord.put("account.member", country.getName());
+        AppRecord.put("account.member", program.getName());
         if (listener!=null){
             listener.update();
         }
@@ -143,7 +143,7 @@ public class ProgramsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     items.get(i).getCountries().get(j).setSelected(false);
                 }
             }
-            country.setSelected(true);
+            program.setSelected(true);
             if (realm.isInTransaction()) {
                 realm.commitTransaction();
             }

@@ -366,8 +366,8 @@ public class StoreDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             try {
                                 // Glide decodes each image at 500×500 px, and FIT_XY stretches it
                                 // over the whole flipper page.
-                                DrawableTypeRequest<String> load1 = Glide.with(context).load(url_string);
-                                load1.override(500, 500).into(new SimpleTarget<GlideDrawable>() {
+                                DrawableTypeRequest<String> request = Glide.with(context).load(url_string);
+                                request.override(500, 500).into(new SimpleTarget<GlideDrawable>() {
                                     @Override
                                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                         try {
@@ -400,8 +400,8 @@ public class StoreDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         holder.viewFlipper.setVisibility(View.GONE);
                         holder.cardImageView.setVisibility(View.VISIBLE);
                         holder.cardImageView.setTag(R.id.cardImageView, item);
-                        DrawableTypeRequest<String> load1 = Glide.with(context).load(item.getMembership().getMembershipCardImage());
-                        load1.override(500, 500).into(new SimpleTarget<GlideDrawable>() {
+                        DrawableTypeRequest<String> request = Glide.with(context).load(item.getMembership().getMembershipCardImage());
+                        request.override(500, 500).into(new SimpleTarget<GlideDrawable>() {
                             @Override
                             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 if (holder.cardImageView.getTag(R.id.cardImageView) != item) {
@@ -462,8 +462,8 @@ public class StoreDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
                     try {
-                        DrawableTypeRequest<String> load1 = Glide.with(context).load(url_string.getImageUrl());
-                        load1.override(500, 500).into(new SimpleTarget<GlideDrawable>() {
+                        DrawableTypeRequest<String> request = Glide.with(context).load(url_string.getImageUrl());
+                        request.override(500, 500).into(new SimpleTarget<GlideDrawable>() {
                             @Override
                             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 try {
@@ -623,9 +623,9 @@ public class StoreDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
             try {
-                DrawableTypeRequest<String> load1 = Glide.with(context).load(item.getImageUrl());
+                DrawableTypeRequest<String> request = Glide.with(context).load(item.getImageUrl());
                 // Coin images are requested at 200×100 px rather than the 500×500 used for cards.
-                load1.override(200, 100).into(new SimpleTarget<GlideDrawable>() {
+                request.override(200, 100).into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         holder.loadingView.setVisibility(View.GONE);

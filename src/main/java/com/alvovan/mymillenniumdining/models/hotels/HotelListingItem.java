@@ -44,30 +44,30 @@ public class HotelListingItem {
      * Builds a new item from the given one's getter values.
      */
     public static HotelListingItem copy(HotelListingItem item) {
-        HotelListingItem item1 = new HotelListingItem();
-        item1.setId(item.getId());
-        item1.setName(item.getName());
-        item1.setRate(item.getRate());
-        item1.setAddress(item.getAddress());
-        item1.setLongitude(item.getLongitude());
-        item1.setLatitude(item.getLatitude());
-        item1.setImage(item.getImage());
+        HotelListingItem copy = new HotelListingItem();
+        copy.setId(item.getId());
+        copy.setName(item.getName());
+        copy.setRate(item.getRate());
+        copy.setAddress(item.getAddress());
+        copy.setLongitude(item.getLongitude());
+        copy.setLatitude(item.getLatitude());
+        copy.setImage(item.getImage());
         // The distance passes through getDistance, so a missing or unparseable value is copied as
         // "0.0".
-        item1.setDistance("" + item.getDistance());
+        copy.setDistance("" + item.getDistance());
 
-        item1.setDiscountPoints(item.getDiscountPoints());
-        item1.setVoucherValue(item.getVoucherValue());
-        item1.setVoucherCurrency(item.getVoucherCurrency());
-        item1.setMaxPeople(item.getMaxPeople());
-        item1.setType(item.getType());
-        item1.setMinimumDays(item.getMinimumDays());
+        copy.setDiscountPoints(item.getDiscountPoints());
+        copy.setVoucherValue(item.getVoucherValue());
+        copy.setVoucherCurrency(item.getVoucherCurrency());
+        copy.setMaxPeople(item.getMaxPeople());
+        copy.setType(item.getType());
+        copy.setMinimumDays(item.getMinimumDays());
         // The same list reference is shared, so a change to one item's dates shows in both.
-        item1.setUnavailableDates(item.getUnavailableDates());
-        item1.setCertificateDescription(item.getCertificateDescription());
-        item1.setCountry_id(item.getCountry_id());
+        copy.setUnavailableDates(item.getUnavailableDates());
+        copy.setCertificateDescription(item.getCertificateDescription());
+        copy.setCountry_id(item.getCountry_id());
 
-        return item1;
+        return copy;
     }
 
     public int getId() {

@@ -149,9 +149,9 @@ public class OnBoardingActivity extends FragmentActivity {
 
         try {
             List<String> permissions = new ArrayList<>();
-            for (String rdP : REQUIRED_DANGEROUS_PERMISSIONS) {
-                if (!DeviceUtils.isPermissionGranted(this, rdP)) {
-                    permissions.add(rdP);
+            for (String permission : REQUIRED_DANGEROUS_PERMISSIONS) {
+                if (!DeviceUtils.isPermissionGranted(this, permission)) {
+                    permissions.add(permission);
                 }
             }
 
@@ -378,7 +378,7 @@ public class OnBoardingActivity extends FragmentActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onShouldFinishOnBoarding(FinishOnBoardingActivity respponse) {
+    public void onShouldFinishOnBoarding(FinishOnBoardingActivity event) {
         finish();
     }
 

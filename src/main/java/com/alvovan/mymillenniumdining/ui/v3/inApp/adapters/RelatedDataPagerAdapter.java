@@ -47,15 +47,15 @@ public class RelatedDataPagerAdapter extends WrappingFragmentPagerAdapter {
      * Lists and maps for the enabled flags are passed to their fragments as given; this adapter
      * keeps no copies of them.
      */
-    public RelatedDataPagerAdapter(FragmentManager fragmentManager, int code, List<HotDealDetails> hotDealDetails, boolean activities, boolean hotDeals, boolean events, boolean vouchers, boolean facilities, boolean details, boolean menu, boolean pdf, boolean hasBenefit, boolean reviews, boolean availableDate, boolean hasBookerBenfits, String benefit, String bookerBenefits, LinkedHashMap<String, String> detailsData, ArrayList<ActivityListingItem> activityListingItemsData, ArrayList<RelatedHotDeal> relatedDataItemsData, ArrayList<RelatedEvent> relatedDataItemsData1, ArrayList<CertificateListingItem> relatedDataItemsData2, LinkedHashMap<String, String> weblinkDetailsData, LinkedHashMap<String, String> menuDetailsData, LinkedHashMap<String, String> pdfData, ArrayList<Benefits> benefits, ArrayList<Reviews> reviewsData, ReviewsStatics reviewsStatistics, LinkedHashMap<String, String> availableDates, HotDealDetails hotDeal, int screenType) {
+    public RelatedDataPagerAdapter(FragmentManager fragmentManager, int code, List<HotDealDetails> hotDealDetails, boolean activities, boolean hotDeals, boolean events, boolean vouchers, boolean facilities, boolean details, boolean menu, boolean pdf, boolean hasBenefit, boolean reviews, boolean availableDate, boolean hasBookerBenfits, String benefit, String bookerBenefits, LinkedHashMap<String, String> detailsData, ArrayList<ActivityListingItem> activityListingItemsData, ArrayList<RelatedHotDeal> relatedHotDealsItems, ArrayList<RelatedEvent> relatedEventsItems, ArrayList<CertificateListingItem> relatedVouchersItems, LinkedHashMap<String, String> facilitiesDetailsData, LinkedHashMap<String, String> menuDetailsData, LinkedHashMap<String, String> pdfData, ArrayList<Benefits> benefits, ArrayList<Reviews> reviewsData, ReviewsStatics reviewsStatistics, LinkedHashMap<String, String> availableDates, HotDealDetails hotDeal, int screenType) {
 
         super(fragmentManager);
         this.hasReviews = reviews;
         this.availableDate = availableDate;
         this.detailsData = detailsData;
         this.activitiesData = activityListingItemsData;
-        this.relatedHotDealsData = relatedDataItemsData;
-        this.facilitiesData = weblinkDetailsData;
+        this.relatedHotDealsData = relatedHotDealsItems;
+        this.facilitiesData = facilitiesDetailsData;
         this.menuData = menuDetailsData;
         this.benefits = benefits;
         this.reviews = reviewsData;
@@ -94,7 +94,7 @@ public class RelatedDataPagerAdapter extends WrappingFragmentPagerAdapter {
         }
 
         if (vouchers) {
-            fragments.add(ItemRelatedDataFragment.newRelatedVouchersInstance(13, relatedDataItemsData2, screenType));
+            fragments.add(ItemRelatedDataFragment.newRelatedVouchersInstance(13, relatedVouchersItems, screenType));
         }
 
         if (hotDeals) {
@@ -102,7 +102,7 @@ public class RelatedDataPagerAdapter extends WrappingFragmentPagerAdapter {
         }
 
         if (events) {
-            fragments.add(ItemRelatedDataFragment.newRelatedEventsInstance(12, relatedDataItemsData1));
+            fragments.add(ItemRelatedDataFragment.newRelatedEventsInstance(12, relatedEventsItems));
         }
         if (reviews) {
             fragments.add(ItemRelatedDataFragment.newReviewsInstance(333309, reviewsData, reviewsStatistics));

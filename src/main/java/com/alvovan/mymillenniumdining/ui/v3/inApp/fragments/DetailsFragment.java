@@ -689,8 +689,8 @@ public class DetailsFragment extends Fragment {
             case 10:
                 // Type 10 is opened from a related hot deal, so dataItem is a RelatedHotDeal here,
                 // not a HotDealListingItem.
-                RelatedHotDeal hotDealListingItem = (RelatedHotDeal) dataItem;
-                DetailsParameters hotDealParameters = new DetailsParameters(getActivity(), hotDealListingItem.getId());
+                RelatedHotDeal relatedHotDeal = (RelatedHotDeal) dataItem;
+                DetailsParameters hotDealParameters = new DetailsParameters(getActivity(), relatedHotDeal.getId());
                 apiService.getHotDealDetails(AppRecord.get("token", ""), hotDealParameters).enqueue(new Callback<HotDealDetailsResponse>() {
                     @Override
                     public void onResponse

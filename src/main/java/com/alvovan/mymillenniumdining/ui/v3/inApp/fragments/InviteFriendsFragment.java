@@ -213,9 +213,9 @@ public class InviteFriendsFragment extends Fragment  implements FriendsAdapter.A
                        // The picture is nested as picture.data.url and is re-parsed from its
                        // string form at each level.
                        JSONObject picJsonObj = new JSONObject("" + data.getJSONObject(i).get("picture"));
-                       JSONObject picJsonObj2 = new JSONObject(picJsonObj.get("data").toString());
-                       String url1 = (String) picJsonObj2.get("url");
-                       friendItem.setPicture(url1);
+                       JSONObject pictureData = new JSONObject(picJsonObj.get("data").toString());
+                       String pictureUrl = (String) pictureData.get("url");
+                       friendItem.setPicture(pictureUrl);
 
                        friendsList.add(friendItem);
                    } catch (JSONException e) {

@@ -89,14 +89,14 @@ public class RequestUberRideDialogFragment extends DialogFragment {
                 configureButton(hotelDetails.getCoords(), hotelDetails.getName(), hotelDetails.getAddress());
                 break;
             case 1:
-                RestaurantDetails outletDetails = (RestaurantDetails) this.item;
-                itemName.setText(outletDetails.getName());
-                configureButton(outletDetails.getCoords(), outletDetails.getName(), outletDetails.getAddress());
+                RestaurantDetails restaurantDetails = (RestaurantDetails) this.item;
+                itemName.setText(restaurantDetails.getName());
+                configureButton(restaurantDetails.getCoords(), restaurantDetails.getName(), restaurantDetails.getAddress());
                 break;
             case 2:
-                OutletDetails outletsDetails = (OutletDetails) this.item;
-                itemName.setText(outletsDetails.getName());
-                configureButton(outletsDetails.getCoords(), outletsDetails.getName(), outletsDetails.getAddress());
+                OutletDetails outletDetails = (OutletDetails) this.item;
+                itemName.setText(outletDetails.getName());
+                configureButton(outletDetails.getCoords(), outletDetails.getName(), outletDetails.getAddress());
                 break;
             case 4:
                 HotDealDetails hotDealDetails = (HotDealDetails) this.item;

@@ -131,10 +131,10 @@ public class ContactsInfoFragment extends Fragment {
      * The keys "items" and "someInt" must match the ones read in onCreate. "items" is also the key
      * onSaveInstanceState writes.
      */
-    public static ContactsInfoFragment newInstance(int page, ProfileResponse eva) {
+    public static ContactsInfoFragment newInstance(int page, ProfileResponse profileResponse) {
         ContactsInfoFragment fragmentFirst = new ContactsInfoFragment();
         Bundle args = new Bundle();
-        args.putParcelable("items", Parcels.wrap(eva));
+        args.putParcelable("items", Parcels.wrap(profileResponse));
         args.putInt("someInt", page);
 
         fragmentFirst.setArguments(args);

@@ -218,9 +218,9 @@ public class MoreInfoFragment extends Fragment {
           @Override
           public void onClick(View view) {
 
-            List<String> items2 = new ArrayList<String>();
+            List<String> valueNames = new ArrayList<String>();
             for (int j = 0; j < item.getValues().size(); j++) {
-              items2.add(item.getValues().get(j).getName());
+              valueNames.add(item.getValues().get(j).getName());
             }
 
             new MaterialDialog.Builder(getContext())
@@ -229,7 +229,7 @@ public class MoreInfoFragment extends Fragment {
                 .backgroundColor(Color.WHITE)
                 .titleColor(Color.parseColor("#333333"))
                 .choiceWidgetColor(getResources().getColorStateList(R.color.multiple_choice_colors))
-                .items(items2)
+                .items(valueNames)
                 .itemsCallbackSingleChoice(-1, new MaterialDialog.ListCallbackSingleChoice() {
                   @Override public boolean onSelection(MaterialDialog dialog, View view, int which,
                       CharSequence text) {
@@ -314,9 +314,9 @@ public class MoreInfoFragment extends Fragment {
           @Override
           public void onClick(View view) {
 
-            List<String> items2 = new ArrayList<String>();
+            List<String> valueNames = new ArrayList<String>();
             for (int j = 0; j < item.getValues().size(); j++) {
-              items2.add(item.getValues().get(j).getName());
+              valueNames.add(item.getValues().get(j).getName());
             }
 
             new MaterialDialog.Builder(getContext())
@@ -325,7 +325,7 @@ public class MoreInfoFragment extends Fragment {
                 .backgroundColor(Color.WHITE)
                 .titleColor(Color.parseColor("#333333"))
                 .choiceWidgetColor(getResources().getColorStateList(R.color.multiple_choice_colors))
-                .items(items2)
+                .items(valueNames)
                 .itemsCallbackMultiChoice(null,
                     new MaterialDialog.ListCallbackMultiChoice() {
                       @Override

@@ -194,11 +194,11 @@ public class WishListFragment extends Fragment implements StoreDataAdapter.Adapt
                                             EliteClubStoreItem eliteClubStoreItem = gson.fromJson(gson.toJsonTree(data.getItem()).getAsJsonObject(), EliteClubStoreItem.class);
                                             listData.add(eliteClubStoreItem);
                                         } else if (data.getType().equalsIgnoreCase("COINSSTORE")) {
-                                            CoinsStoreItem eliteClubStoreItem = gson.fromJson(gson.toJsonTree(data.getItem()).getAsJsonObject(), CoinsStoreItem.class);
-                                            listData.add(eliteClubStoreItem);
+                                            CoinsStoreItem coinsStoreItem = gson.fromJson(gson.toJsonTree(data.getItem()).getAsJsonObject(), CoinsStoreItem.class);
+                                            listData.add(coinsStoreItem);
                                         } else {
-                                            GiftStoreItem eliteClubStoreItem = gson.fromJson(gson.toJsonTree(data.getItem()).getAsJsonObject(), GiftStoreItem.class);
-                                            listData.add(eliteClubStoreItem);
+                                            GiftStoreItem giftStoreItem = gson.fromJson(gson.toJsonTree(data.getItem()).getAsJsonObject(), GiftStoreItem.class);
+                                            listData.add(giftStoreItem);
                                         }
 
                                     }

@@ -642,7 +642,7 @@ public class EliteClubItemDetailsFragment extends Fragment {
             }
         });
 
-        expandTextIcon.setOnClickListener(view12 -> toggleDescription());
+        expandTextIcon.setOnClickListener(v -> toggleDescription());
 
 
         return view;
