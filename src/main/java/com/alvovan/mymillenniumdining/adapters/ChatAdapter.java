@@ -58,7 +58,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        TicketingSystemMessage message = (TicketingSystemMessage) mMessageList.get(position);
+        TicketingSystemMessage message = mMessageList.get(position);
 
         // A non-system message counts as sent by the user. A fileType of 0 means text, and any
         // other value means an image.
@@ -110,7 +110,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
     // Passes the message object to a ViewHolder so that the contents can be bound to UI.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TicketingSystemMessage message = (TicketingSystemMessage) mMessageList.get(position);
+        TicketingSystemMessage message = mMessageList.get(position);
 
         // The holder's view type also decides which holder class it is cast to.
         switch (holder.getItemViewType()) {

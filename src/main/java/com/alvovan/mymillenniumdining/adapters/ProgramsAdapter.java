@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.models.programs.ProgramsResponseDataPrograms;
-import com.alvovan.mymillenniumdining.models.programs.ProgramsResponseDataProgramsCountries;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
 
 import io.realm.Realm;
@@ -119,7 +118,7 @@ public class ProgramsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Only the first country is used. If the program has no countries, the exception is
         // swallowed and any earlier country.id stays in AppRecord.
         try {
-            AppRecord.put("country.id", "" + ((ProgramsResponseDataProgramsCountries) program.getCountries().get(0)).getId());
+            AppRecord.put("country.id", "" + program.getCountries().get(0).getId());
         }catch (Exception e){}
         AppRecord.put("account.member", program.getName());
         if (listener!=null){

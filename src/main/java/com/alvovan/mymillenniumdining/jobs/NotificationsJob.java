@@ -35,10 +35,10 @@ public class NotificationsJob extends BaseJob {
                         .getInstance()
                         .getAPI()
                         .news(
-                                (String)AppRecord.get("token",""),
-                                (String)AppRecord.get("language.code", "EN"),
-                                (String)AppRecord.get("program.id",""),
-                                (String)AppRecord.get("country.id","")
+                                AppRecord.get("token",""),
+                                AppRecord.get("language.code", "EN"),
+                                AppRecord.get("program.id",""),
+                                AppRecord.get("country.id","")
                         )
                         .execute();
         if (response.code() == 200)

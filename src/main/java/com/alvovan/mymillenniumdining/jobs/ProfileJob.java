@@ -33,8 +33,8 @@ public class ProfileJob extends BaseJob {
                         .getInstance()
                         .getAPI()
                         .profile(
-                                (String) AppRecord.get("token", ""),
-                                (String) AppRecord.get("language.code", "EN")
+                                AppRecord.get("token", ""),
+                                AppRecord.get("language.code", "EN")
                         )
                         .execute();
 

@@ -38,7 +38,7 @@ public class RestaurantBookingJob extends BaseJob {
                         .getInstance()
                         .getAPI()
                         .restaurantBooking(
-                                (String)AppRecord.get("token",""),
+                                AppRecord.get("token",""),
                                 form
                         )
                         .execute();

@@ -48,8 +48,8 @@ public class SentencesJob extends BaseJob {
                     .getInstance()
                     .getAPI()
                     .settingsUpdate(
-                            (String) AppRecord.get("token", ""),
-                            (String) AppRecord.get("language.code", ""),
+                            AppRecord.get("token", ""),
+                            AppRecord.get("language.code", ""),
                             currency
                     ).execute();
             // The currency is stored locally only after the server accepts it. A rejection does
@@ -66,7 +66,7 @@ public class SentencesJob extends BaseJob {
                         .getInstance()
                         .getAPI()
                         .sentences(
-                                (String) AppRecord.get("language.code", "EN")
+                                AppRecord.get("language.code", "EN")
                         )
                         .execute();
 

@@ -675,7 +675,7 @@ public class HomeFragment extends Fragment {
                 if ((Integer.parseInt(AppRecord.get("account.points", ""))) == 0) {
                     pointsTextView.setText(AppRecord.get("account.points", ""));
                 } else {
-                    int point = (int)(Integer.parseInt(AppRecord.get("account.points", "")));
+                    int point = Integer.parseInt(AppRecord.get("account.points", ""));
                     // Values up to 2000 animate for 2 s and larger values for 4 s, so big totals
                     // do not race past too quickly.
                     if(point <=  2000){
@@ -691,7 +691,7 @@ public class HomeFragment extends Fragment {
                 if ((Integer.parseInt(num)) == 0) {
                     pointsTextView.setText(num);
                 } else {
-                    int point = (int)(Integer.parseInt(num));
+                    int point = Integer.parseInt(num);
                     if(point <=  2000){
                         pointsTextView.setDecimalFormat(new DecimalFormat("###,###,###"))
                                 .setAnimationDuration(2000L).setInterpolator(new AccelerateInterpolator())
@@ -719,7 +719,7 @@ public class HomeFragment extends Fragment {
                 if ((Integer.parseInt(AppRecord.get("account.cons", ""))) == 0) {
                     coinsTextView.setText(AppRecord.get("account.cons", ""));
                 } else {
-                    int point = (int)(Integer.parseInt(AppRecord.get("account.cons", "")));
+                    int point = Integer.parseInt(AppRecord.get("account.cons", ""));
                     if(point <=  2000){
                         coinsTextView.setDecimalFormat(new DecimalFormat("###,###,###"))
                                 .setAnimationDuration(2000L).setInterpolator(new AccelerateInterpolator())
@@ -733,7 +733,7 @@ public class HomeFragment extends Fragment {
                 if ((Integer.parseInt(num)) == 0) {
                     coinsTextView.setText(num);
                 } else {
-                    int point = (int)(Integer.parseInt(num));
+                    int point = Integer.parseInt(num);
                     if(point <=  2000){
                         coinsTextView.setDecimalFormat(new DecimalFormat("###,###,###"))
                                 .setAnimationDuration(2000L).setInterpolator(new AccelerateInterpolator())
@@ -760,7 +760,7 @@ public class HomeFragment extends Fragment {
                 if ((Integer.parseInt(AppRecord.get("account.discount", ""))) == 0) {
                     discountTextView.setText(AppRecord.get("account.discount", ""));
                 } else {
-                    int point = (int)(Integer.parseInt(AppRecord.get("account.discount", "")));
+                    int point = Integer.parseInt(AppRecord.get("account.discount", ""));
                     if(point <=  2000){
                         discountTextView.setDecimalFormat(new DecimalFormat("###,###,###"))
                                 .setAnimationDuration(2000L).setInterpolator(new AccelerateInterpolator())
@@ -774,7 +774,7 @@ public class HomeFragment extends Fragment {
                 if ((Integer.parseInt(num)) == 0) {
                     discountTextView.setText(num);
                 } else {
-                    int point = (int)(Integer.parseInt(num));
+                    int point = Integer.parseInt(num);
                     if(point <=  2000){
                         discountTextView.setDecimalFormat(new DecimalFormat("###,###,###"))
                                 .setAnimationDuration(2000L).setInterpolator(new AccelerateInterpolator())
@@ -801,7 +801,7 @@ public class HomeFragment extends Fragment {
                 if ((Integer.parseInt(AppRecord.get("account.vouchers", ""))) == 0) {
                     vouchersTextView.setText(AppRecord.get("account.vouchers", ""));
                 } else {
-                    int point = (int)(Integer.parseInt(AppRecord.get("account.vouchers", "")));
+                    int point = Integer.parseInt(AppRecord.get("account.vouchers", ""));
                     if(point <=  2000){
                         vouchersTextView.setDecimalFormat(new DecimalFormat("###,###,###"))
                                 .setAnimationDuration(2000L).setInterpolator(new AccelerateInterpolator())
@@ -815,7 +815,7 @@ public class HomeFragment extends Fragment {
                 if ((Integer.parseInt(num)) == 0) {
                     vouchersTextView.setText(num);
                 } else {
-                    int point = (int)(Integer.parseInt(num));
+                    int point = Integer.parseInt(num);
                     if(point <=  2000){
                         vouchersTextView.setDecimalFormat(new DecimalFormat("###,###,###"))
                                 .setAnimationDuration(2000L).setInterpolator(new AccelerateInterpolator())

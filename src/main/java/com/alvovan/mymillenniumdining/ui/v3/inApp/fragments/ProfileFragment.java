@@ -530,7 +530,7 @@ public class ProfileFragment extends Fragment {
         // Back dismisses the dialog and cancels all queued jobs, but a touch outside does not.
         pDialog.setCancelable(true);
         pDialog.setCanceledOnTouchOutside(false);
-        LayoutInflater layoutInflater = (LayoutInflater) getActivity().getLayoutInflater();
+        LayoutInflater layoutInflater = getActivity().getLayoutInflater();
         View v = layoutInflater.inflate(R.layout.progressbar_view, null);
         pDialog.setContentView(v);
         pDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {

@@ -494,7 +494,7 @@ public class ShareContactsFragment extends Fragment {
                             // "12 34 56" becomes "123456", length 6, so the number is cleared and
                             // the contact is dropped below.
                             if ((usr.getNumbers().get(0)).replaceAll("[\\s|\\u00A0]+","").length() <= 6) {
-                                ((SharedContact) usr).getNumbers().clear();
+                                usr.getNumbers().clear();
                             }
 
 

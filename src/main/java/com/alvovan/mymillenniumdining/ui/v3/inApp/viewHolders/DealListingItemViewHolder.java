@@ -73,14 +73,14 @@ public class DealListingItemViewHolder extends RecyclerView.ViewHolder {
         dealCoinPrice = (NexaBoldTextView) v.findViewById(R.id.deal_coin_price);
         coinIcon = (ImageView) v.findViewById(R.id.coin_icon);
         dealOriginalPrice = (NexaLightTextView) v.findViewById(R.id.deal_original_price);
-        dealPriceVerticalSeparator = (View) v.findViewById(R.id.deal_price_vertical_separator);
+        dealPriceVerticalSeparator = v.findViewById(R.id.deal_price_vertical_separator);
         dealCurrentPrice = (NexaBoldTextView) v.findViewById(R.id.deal_current_price);
         numberOfItemsInDeals = (NexaBoldTextView) v.findViewById(R.id.number_of_items_in_deals);
         ticketIcon = (ImageView) v.findViewById(R.id.ticket_icon);
         dealName = (NexaBoldTextView) v.findViewById(R.id.deal_name);
         locationIcon = (ImageView) v.findViewById(R.id.location_icon);
         dealLocationName = (NexaLightTextView) v.findViewById(R.id.deal_location_name);
-        verticalSeparator = (View) v.findViewById(R.id.vertical_separator);
+        verticalSeparator = v.findViewById(R.id.vertical_separator);
         locationDistanceNumber = (NexaBoldTextView) v.findViewById(R.id.location_distance_number);
         locationDistanceUnit = (NexaLightTextView) v.findViewById(R.id.location_distance_unit);
         calendarIcon = (ImageView) v.findViewById(R.id.calendar_icon);

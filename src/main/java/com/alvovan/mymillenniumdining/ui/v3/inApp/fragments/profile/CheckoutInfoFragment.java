@@ -171,7 +171,7 @@ public class CheckoutInfoFragment extends Fragment {
         pDialog.setCancelable(true);
         pDialog.setCanceledOnTouchOutside(false);
         LayoutInflater mInflater =
-                (LayoutInflater) getActivity().getLayoutInflater();
+                getActivity().getLayoutInflater();
         View v = mInflater.inflate(R.layout.progressbar_view, null);
         pDialog.setContentView(v);
         pDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {

@@ -30,7 +30,6 @@ import com.alvovan.mymillenniumdining.models.store.data.items.elitestore.EliteSt
 import com.alvovan.mymillenniumdining.models.store.data.items.gifts.GiftStoreItem;
 import com.alvovan.mymillenniumdining.models.store.data.items.gifts.GiftStoreItemResponse;
 import com.alvovan.mymillenniumdining.models.store.list.StoreResponseData;
-import com.alvovan.mymillenniumdining.models.store.list.StoreResponseDataCategories;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.BaseActivity;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
 import com.alvovan.mymillenniumdining.utilities.LanguageDictionary;
@@ -114,7 +113,7 @@ public class StoreDataFragment extends Fragment implements StoreDataAdapter.Adap
                                     selectedCategories.clear();
                                     selectedCategories.addAll(Arrays.asList(which));
                                     for (int i = 0; i < which.length; i++) {
-                                        categories.add("" + ((StoreResponseDataCategories) store.getCategories().get(which[i])).getId());
+                                        categories.add("" + store.getCategories().get(which[i]).getId());
                                     }
                                     updateUi();
                                     // Returning true accepts the selection.
