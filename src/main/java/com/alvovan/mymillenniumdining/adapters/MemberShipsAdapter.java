@@ -32,12 +32,12 @@ public class MemberShipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public MemberShipsAdapter() {
 
-        items.add(new MemberShip("Your Membership", 0));
-        items.add(new MemberShip(true, 1));
-        items.add(new MemberShip("Upgrade your membership", 0));
-        items.add(new MemberShip(1));
-        items.add(new MemberShip(1));
-        items.add(new MemberShip(1));
+        items.add(new MemberShip("Your Membership", MemberShip.HEADER_ITEM));
+        items.add(new MemberShip(true, MemberShip.BASE_ITEM));
+        items.add(new MemberShip("Upgrade your membership", MemberShip.HEADER_ITEM));
+        items.add(new MemberShip(MemberShip.BASE_ITEM));
+        items.add(new MemberShip(MemberShip.BASE_ITEM));
+        items.add(new MemberShip(MemberShip.BASE_ITEM));
 
     }
 
@@ -46,12 +46,12 @@ public class MemberShipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public MemberShipsAdapter(AdapterListener listener) {
         this.listener = listener;
-        items.add(new MemberShip("Your Membership", 0));
-        items.add(new MemberShip(true, 1));
-        items.add(new MemberShip("Upgrade your membership", 0));
-        items.add(new MemberShip(1));
-        items.add(new MemberShip(1));
-        items.add(new MemberShip(1));
+        items.add(new MemberShip("Your Membership", MemberShip.HEADER_ITEM));
+        items.add(new MemberShip(true, MemberShip.BASE_ITEM));
+        items.add(new MemberShip("Upgrade your membership", MemberShip.HEADER_ITEM));
+        items.add(new MemberShip(MemberShip.BASE_ITEM));
+        items.add(new MemberShip(MemberShip.BASE_ITEM));
+        items.add(new MemberShip(MemberShip.BASE_ITEM));
     }
 
     public void addItem(MemberShip memberShip) {
@@ -86,7 +86,7 @@ public class MemberShipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // A type-1 row must have been created as a MemberShipHolder. Every other type is cast to
         // the header holder.
-        if (items.get(position).getType() == 1) {
+        if (items.get(position).getType() == MemberShip.BASE_ITEM) {
             final MemberShipHolder txtHolder = (MemberShipHolder) holder;
 
             // The buy button is shown only for memberships that are not yet purchased.
@@ -107,7 +107,7 @@ public class MemberShipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Hide the separator when the next row is a header; the last row has no next item
             txtHolder.line.setVisibility(View.VISIBLE);
             try {
-                if (items.get(position + 1).getType() == 0) {
+                if (items.get(position + 1).getType() == MemberShip.HEADER_ITEM) {
                     txtHolder.line.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
@@ -126,8 +126,8 @@ public class MemberShipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         RecyclerView.ViewHolder viewHolder = null;
-        // Only type 0 gets the header layout. Any other value gets the membership layout.
-        if (viewType == 0) {
+        // Only HEADER_ITEM gets the header layout. Any other value gets the membership layout.
+        if (viewType == MemberShip.HEADER_ITEM) {
             viewHolder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_header_item, parent, false));
         } else {
             viewHolder = new MemberShipHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.membership_item, parent, false));

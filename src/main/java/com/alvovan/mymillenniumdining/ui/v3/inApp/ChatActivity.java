@@ -415,9 +415,9 @@ public class ChatActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only a successful result with request code 42141 is handled, and only the first returned
-        // path is uploaded.
-        if (requestCode == 42141 && resultCode == RESULT_OK) {
+        // Only a successful result with the image picker's request code is handled, and only the
+        // first returned path is uploaded.
+        if (requestCode == ImagePicker.IMAGE_PICKER_REQUEST_CODE && resultCode == RESULT_OK) {
             List<String> path = data.getStringArrayListExtra("EXTRA_IMAGE_PATH");
             if (path.size() > 0 && getTicket() != null) {
                 ticketStatusTextView.setText("Pending Support");

@@ -1163,7 +1163,7 @@ public class HomeFragment extends Fragment {
                 openIcon.setVisibility(View.VISIBLE);
         } else if (event.getMessages() != null) {
                     for (int i = 0; i < event.getMessages().length; i++) {
-                        MDToast.makeText(getActivity(), event.getMessages()[i], MDToast.LENGTH_LONG, 3).show();
+                        MDToast.makeText(getActivity(), event.getMessages()[i], MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
                     }
         }
     }
@@ -1219,7 +1219,7 @@ public class HomeFragment extends Fragment {
 
         } else if (event.getMessages() != null) {
                     for (int i = 0; i < event.getMessages().length; i++) {
-                        MDToast.makeText(getActivity(), event.getMessages()[i], MDToast.LENGTH_LONG, 3).show();
+                        MDToast.makeText(getActivity(), event.getMessages()[i], MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
                     }
         }
         // The fields are cleared on both success and error. Clearing triggers each watcher with an

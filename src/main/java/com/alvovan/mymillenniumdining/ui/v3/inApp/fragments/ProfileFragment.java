@@ -494,18 +494,18 @@ public class ProfileFragment extends Fragment {
         pDialog.dismiss();
         if (response.getSuccess()) {
             EventBus.getDefault().post(new LockNameChangeEvent());
-            MDToast mdToast = MDToast.makeText(getActivity(), response.getMessage(), MDToast.LENGTH_LONG, 1);
+            MDToast mdToast = MDToast.makeText(getActivity(), response.getMessage(), MDToast.LENGTH_LONG, MDToast.TYPE_SUCCESS);
             mdToast.show();
         } else {
             if (response.getErrors() != null) {
                 for (int i = 0; i < response.getErrors().length; i++) {
-                    MDToast mdToast = MDToast.makeText(getActivity(), response.getErrors()[i], MDToast.LENGTH_LONG, 3);
+                    MDToast mdToast = MDToast.makeText(getActivity(), response.getErrors()[i], MDToast.LENGTH_LONG, MDToast.TYPE_ERROR);
                     mdToast.show();
                 }
             }
 
             if (response.getError() != null) {
-                MDToast mdToast = MDToast.makeText(getActivity(), response.getError(), MDToast.LENGTH_LONG, 3);
+                MDToast mdToast = MDToast.makeText(getActivity(), response.getError(), MDToast.LENGTH_LONG, MDToast.TYPE_ERROR);
                 mdToast.show();
             }
         }
