@@ -31,17 +31,13 @@ public class DealsListPagerAdapter extends FragmentStatePagerAdapter {
         // Page 0 shows all deals and page 1 shows redeemed deals.
         switch (i) {
             case 0:
-                DealCategorisedDataList dealCategorisedDataList1 = DealCategorisedDataList.newInstance(allData);
-                return dealCategorisedDataList1;
+                return DealCategorisedDataList.newInstance(allData);
             case 1:
-                DealCategorisedDataList dealCategorisedDataList2 = DealCategorisedDataList.newInstance(redeemedData);
-                return dealCategorisedDataList2;
+                return DealCategorisedDataList.newInstance(redeemedData);
             case 2:
-                BuyCoinsFragment buyCoinsFragmentV2 = BuyCoinsFragment.newInstance(false);
-                return buyCoinsFragmentV2;
+                return BuyCoinsFragment.newInstance(false);
             default:
-                DealCategorisedDataList dealCategorisedDataList3 = DealCategorisedDataList.newInstance(allData);
-                return dealCategorisedDataList3;
+                return DealCategorisedDataList.newInstance(allData);
         }
     }
 

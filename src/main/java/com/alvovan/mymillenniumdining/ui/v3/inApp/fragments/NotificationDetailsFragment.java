@@ -217,20 +217,15 @@ public class NotificationDetailsFragment extends Fragment {
             if (type.equalsIgnoreCase("Hotel")) {
                 // The round trip through a JSON tree turns whatever getDataObject returns into the
                 // typed listing class. getAsJsonObject throws if the data is not a JSON object.
-                HotelListingItem hotelListingItem = gson.fromJson(gson.toJsonTree(notificationItem.getDataObject()).getAsJsonObject(), HotelListingItem.class);
-                itemObject = hotelListingItem;
+                itemObject = gson.fromJson(gson.toJsonTree(notificationItem.getDataObject()).getAsJsonObject(), HotelListingItem.class);
             } else if (type.equalsIgnoreCase("Outlet")) {
-                OutletListingItem outletListingItem = gson.fromJson(gson.toJsonTree(notificationItem.getDataObject()).getAsJsonObject(), OutletListingItem.class);
-                itemObject = outletListingItem;
+                itemObject = gson.fromJson(gson.toJsonTree(notificationItem.getDataObject()).getAsJsonObject(), OutletListingItem.class);
             } else if (type.equalsIgnoreCase("Event")) {
-                EventListingItem eventListingItem = gson.fromJson(gson.toJsonTree(notificationItem.getDataObject()).getAsJsonObject(), EventListingItem.class);
-                itemObject = eventListingItem;
+                itemObject = gson.fromJson(gson.toJsonTree(notificationItem.getDataObject()).getAsJsonObject(), EventListingItem.class);
             } else if (type.equalsIgnoreCase("Hot Deal")) {
-                HotDealListingItem hotDealListingItem = gson.fromJson(gson.toJsonTree(notificationItem.getDataObject()).getAsJsonObject(), HotDealListingItem.class);
-                itemObject = hotDealListingItem;
+                itemObject = gson.fromJson(gson.toJsonTree(notificationItem.getDataObject()).getAsJsonObject(), HotDealListingItem.class);
             } else if (type.equalsIgnoreCase("Voucher")) {
-                CertificateListingItem certificateListingItem = gson.fromJson(gson.toJsonTree(notificationItem.getDataObject()).getAsJsonObject(), CertificateListingItem.class);
-                itemObject = certificateListingItem;
+                itemObject = gson.fromJson(gson.toJsonTree(notificationItem.getDataObject()).getAsJsonObject(), CertificateListingItem.class);
             }
 
             // For "External Link" the data object is the URL itself, so it is cast to String

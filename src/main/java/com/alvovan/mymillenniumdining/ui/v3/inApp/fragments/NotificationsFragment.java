@@ -138,20 +138,15 @@ public class NotificationsFragment extends Fragment {
                                     // NotificationDetailsFragment.onLinkClicked. An unmatched type
                                     // leaves itemObject as a plain Object.
                                     if (type.equalsIgnoreCase("Hotel")) {
-                                        HotelListingItem hotelListingItem = gson.fromJson(gson.toJsonTree(item.getDataObject()).getAsJsonObject(), HotelListingItem.class);
-                                        itemObject = hotelListingItem;
+                                        itemObject = gson.fromJson(gson.toJsonTree(item.getDataObject()).getAsJsonObject(), HotelListingItem.class);
                                     } else if (type.equalsIgnoreCase("Outlet")) {
-                                        OutletListingItem outletListingItem = gson.fromJson(gson.toJsonTree(item.getDataObject()).getAsJsonObject(), OutletListingItem.class);
-                                        itemObject = outletListingItem;
+                                        itemObject = gson.fromJson(gson.toJsonTree(item.getDataObject()).getAsJsonObject(), OutletListingItem.class);
                                     } else if (type.equalsIgnoreCase("Event")) {
-                                        EventListingItem eventListingItem = gson.fromJson(gson.toJsonTree(item.getDataObject()).getAsJsonObject(), EventListingItem.class);
-                                        itemObject = eventListingItem;
+                                        itemObject = gson.fromJson(gson.toJsonTree(item.getDataObject()).getAsJsonObject(), EventListingItem.class);
                                     } else if (type.equalsIgnoreCase("Hot Deal")) {
-                                        HotDealListingItem hotDealListingItem = gson.fromJson(gson.toJsonTree(item.getDataObject()).getAsJsonObject(), HotDealListingItem.class);
-                                        itemObject = hotDealListingItem;
+                                        itemObject = gson.fromJson(gson.toJsonTree(item.getDataObject()).getAsJsonObject(), HotDealListingItem.class);
                                     } else if (type.equalsIgnoreCase("Voucher")) {
-                                        CertificateListingItem certificateListingItem = gson.fromJson(gson.toJsonTree(item.getDataObject()).getAsJsonObject(), CertificateListingItem.class);
-                                        itemObject = certificateListingItem;
+                                        itemObject = gson.fromJson(gson.toJsonTree(item.getDataObject()).getAsJsonObject(), CertificateListingItem.class);
                                     }
 
                                     // For "External Link" the data object is the URL string
