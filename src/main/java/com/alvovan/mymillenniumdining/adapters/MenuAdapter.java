@@ -1,8 +1,6 @@
 package com.alvovan.mymillenniumdining.adapters;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -41,7 +39,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MenuAdapter implements LanguagesAdapter.AdapterListener {
     public Activity activity;
-    private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
     ViewHolder viewHolder;
     ProgramsAdapter programsAdapter;
     MemberShipAdapter memberShipAdapter;
@@ -360,25 +357,6 @@ public class MenuAdapter implements LanguagesAdapter.AdapterListener {
     public void onResume() {
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
-        if (lifecycleCallbacks == null) {
-            lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
-                @Override
-                public void onActivityDestroyed(Activity a) {
-                    if (a != activity) return;
-                    if (EventBus.getDefault().isRegistered(MenuAdapter.this))
-                        EventBus.getDefault().unregister(MenuAdapter.this);
-                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                    lifecycleCallbacks = null;
-                }
-                @Override public void onActivityCreated(Activity a, Bundle b) {}
-                @Override public void onActivityStarted(Activity a) {}
-                @Override public void onActivityResumed(Activity a) {}
-                @Override public void onActivityPaused(Activity a) {}
-                @Override public void onActivityStopped(Activity a) {}
-                @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
-            };
-            activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
-        }
     }
 
     /**

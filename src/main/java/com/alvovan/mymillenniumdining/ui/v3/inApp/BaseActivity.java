@@ -227,6 +227,9 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        // The menu adapter registers itself in onResume and leaves the bus with this activity.
+        if (EventBus.getDefault().isRegistered(menuAdapter))
+            EventBus.getDefault().unregister(menuAdapter);
         super.onDestroy();
     }
 
