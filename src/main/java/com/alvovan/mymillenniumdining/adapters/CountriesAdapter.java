@@ -30,6 +30,8 @@ import io.realm.RealmResults;
 public class CountriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RealmChangeListener<RealmResults<Countries>> {
 
     private RealmResults<Countries> items;
+    private Realm realm;
+    private String search;
     AdapterListener listener;
     /**
      * Inflated for every row. The int constructor replaces it after init, so the query still runs
@@ -60,7 +62,9 @@ public class CountriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * case: "ind" matches "India". search must not be null, since equals is called on it.
      */
     public void init(String search) {
-        Realm realm = Realm.getDefaultInstance();
+        release();
+        this.search = search;
+        realm = Realm.getDefaultInstance();
         if (!search.equals("")) {
             items = realm.where(Countries.class).contains("name", search, Case.INSENSITIVE).findAll();
         } else {
@@ -70,6 +74,31 @@ public class CountriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Realm writes to these rows, including the selection transaction below, reach onChange
         // and redraw the list.
         items.addChangeListener(this);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (realm == null) {
+            init(search);
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        release();
+    }
+
+    /**
+     * Gives back this adapter's own Realm reference and listener; realm is null while released.
+     */
+    private void release() {
+        if (realm != null) {
+            items.removeChangeListener(this);
+            realm.close();
+            realm = null;
+        }
     }
 
 

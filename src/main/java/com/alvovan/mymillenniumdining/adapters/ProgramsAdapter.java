@@ -30,6 +30,7 @@ public class ProgramsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     Context context;
     private RealmResults<ProgramsResponseDataPrograms> items;
+    private Realm realm;
 
     int resID = R.layout.language_menu_item;
 
@@ -55,8 +56,34 @@ public class ProgramsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * adapter, so any Realm change reaches onChange.
      */
     public void init(){
-        items = Realm.getDefaultInstance().where(ProgramsResponseDataPrograms.class).findAll();
+        release();
+        realm = Realm.getDefaultInstance();
+        items = realm.where(ProgramsResponseDataPrograms.class).findAll();
         items.addChangeListener(this);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (realm == null)
+            init();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        release();
+    }
+
+    /**
+     * Gives back this adapter's own Realm reference and listener; realm is null while released.
+     */
+    private void release() {
+        if (realm != null) {
+            items.removeChangeListener(this);
+            realm.close();
+            realm = null;
+        }
     }
 
     public boolean isShow() {

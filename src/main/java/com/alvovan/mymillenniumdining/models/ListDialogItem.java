@@ -1,10 +1,12 @@
 package com.alvovan.mymillenniumdining.models;
 
+import java.io.Serializable;
+
 /**
  * One row of SearchListDialogFragment. The address is "" when not given, so rows without one show
  * only the title.
  */
-public class ListDialogItem {
+public class ListDialogItem implements Serializable {
     private String id;
     private String title;
     private String address = "";

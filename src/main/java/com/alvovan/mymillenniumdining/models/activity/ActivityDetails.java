@@ -2,10 +2,12 @@ package com.alvovan.mymillenniumdining.models.activity;
 
 import com.alvovan.mymillenniumdining.utilities.Helpers;
 
+import java.io.Serializable;
+
 /**
  * Full details of one activity.
  */
-public class ActivityDetails {
+public class ActivityDetails implements Serializable {
     private String name;
     private String image;
     private String description;

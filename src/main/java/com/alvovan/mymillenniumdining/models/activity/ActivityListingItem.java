@@ -1,9 +1,11 @@
 package com.alvovan.mymillenniumdining.models.activity;
 
+import java.io.Serializable;
+
 /**
  * An activity shown in the activities tab of a place; opening it loads its details by id.
  */
-public class ActivityListingItem {
+public class ActivityListingItem implements Serializable {
     private int id;
     private String name;
     private String image;

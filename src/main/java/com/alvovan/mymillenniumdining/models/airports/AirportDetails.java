@@ -13,6 +13,7 @@ import com.alvovan.mymillenniumdining.utilities.Helpers;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -20,7 +21,7 @@ import java.util.List;
  * key is absent. The details of the other venue kinds extend it; booking tells them apart by
  * instanceof, the subclasses first.
  */
-public class AirportDetails {
+public class AirportDetails implements Serializable {
     private int id;
     private String name;
     private String type;

@@ -4,12 +4,14 @@ import com.alvovan.mymillenniumdining.utilities.Helpers;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * An attraction entry from a listing. discountPoints is a code: 0 none, 1 discount, 2 points, any
  * other value both. The listing entries of the other venue kinds extend it; the list adapter tells
  * them apart by instanceof, the subclasses first.
  */
-public class AttractionListingItem {
+public class AttractionListingItem implements Serializable {
     private int id;
     private String name;
     private String address;

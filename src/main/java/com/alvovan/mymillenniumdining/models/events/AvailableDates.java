@@ -1,9 +1,11 @@
 package com.alvovan.mymillenniumdining.models.events;
 
+import java.io.Serializable;
+
 /**
  * The hours of an event on one day, for example day "Monday", from "18:00", to "23:00".
  */
-public class AvailableDates {
+public class AvailableDates implements Serializable {
     private String day;
     private String from;
     private String to;

@@ -2,6 +2,7 @@ package com.alvovan.mymillenniumdining.models.events;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -9,7 +10,7 @@ import java.util.List;
  * its name set. Dates arrive as dd-MM-yyyy. available_dates lists the hours per day and is empty
  * when the event runs the whole range.
  */
-public class EventDetails {
+public class EventDetails implements Serializable {
     private String name;
     private String image;
     private String description;

@@ -1,9 +1,11 @@
 package com.alvovan.mymillenniumdining.models.facility;
 
+import java.io.Serializable;
+
 /**
  * A facility of a place: its name and the address of its icon.
  */
-public class Facility {
+public class Facility implements Serializable {
     private String name;
     private String icon;
 

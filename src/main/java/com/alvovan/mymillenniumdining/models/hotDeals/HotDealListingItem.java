@@ -4,10 +4,12 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
 import com.alvovan.mymillenniumdining.utilities.Helpers;
 
+import java.io.Serializable;
+
 /**
  * A deal entry from the deals or booked list. Prices, coins and quantities are kept as strings.
  */
-public class HotDealListingItem {
+public class HotDealListingItem implements Serializable {
     private int id;
     private String title;
     private String name;

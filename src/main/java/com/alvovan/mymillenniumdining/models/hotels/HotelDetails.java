@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.alvovan.mymillenniumdining.models.outlets.OutletDetails;
 import com.alvovan.mymillenniumdining.models.outlets.OutletListingItem;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -75,7 +76,7 @@ public class HotelDetails extends OutletDetails {
     /**
      * A room type offered for booking. Its name is what the room chooser lists.
      */
-    public static class Room {
+    public static class Room implements Serializable {
         private int id;
         private String name;
 

@@ -4,13 +4,14 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
 import com.alvovan.mymillenniumdining.utilities.Helpers;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * A hotel entry from a listing. Numeric values such as rate, points and coordinates are kept as
  * strings.
  */
-public class HotelListingItem {
+public class HotelListingItem implements Serializable {
     private int id;
     private String name;
     private String rate;

@@ -1,9 +1,11 @@
 package com.alvovan.mymillenniumdining.models.restaurants;
 
+import java.io.Serializable;
+
 /**
  * One menu of a restaurant: its title and the address of its file.
  */
-public class RestaurantMenu {
+public class RestaurantMenu implements Serializable {
     private String name;
     private String file;
 

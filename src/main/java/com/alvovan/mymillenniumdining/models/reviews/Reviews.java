@@ -1,10 +1,12 @@
 package com.alvovan.mymillenniumdining.models.reviews;
 
+import java.io.Serializable;
+
 /**
  * One member review. The entry built from ReviewsStatics heads the reviews list and stands for
  * the chart, not for a review.
  */
-public class Reviews {
+public class Reviews implements Serializable {
     private String member;
     private String text;
     private String date;

@@ -1,9 +1,11 @@
 package com.alvovan.mymillenniumdining.models.reviews;
 
+import java.io.Serializable;
+
 /**
  * How many reviews fall in each grade; the chart draws one bar per grade.
  */
-public class ReviewsStatics {
+public class ReviewsStatics implements Serializable {
     private int excellent;
     private int very_good;
     private int good;

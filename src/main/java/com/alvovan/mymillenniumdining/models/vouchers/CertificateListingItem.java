@@ -2,11 +2,13 @@ package com.alvovan.mymillenniumdining.models.vouchers;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One row in the certificate list. Quantities arrive as strings here, unlike the ints in
  * CertificateDetails.
  */
-public class CertificateListingItem {
+public class CertificateListingItem implements Serializable {
     private int id;
     private String name;
     @SerializedName("category")

@@ -14,6 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -230,6 +231,9 @@ public class BaseActivity extends AppCompatActivity {
         // The menu adapter registers itself in onResume and leaves the bus with this activity.
         if (EventBus.getDefault().isRegistered(menuAdapter))
             EventBus.getDefault().unregister(menuAdapter);
+        // The menu's Realm lists give back their Realm references and listeners with this activity.
+        for (int id : new int[]{R.id.programRecyclerView, R.id.membershipRecyclerView, R.id.countriesRecyclerView})
+            ((RecyclerView) findViewById(id)).setAdapter(null);
         super.onDestroy();
     }
 

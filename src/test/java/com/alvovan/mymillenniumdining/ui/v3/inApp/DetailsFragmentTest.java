@@ -27,6 +27,9 @@ import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.WebViewFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.hotelBooking.TermsAndConditionsDialogFragment;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +89,61 @@ public class DetailsFragmentTest extends LoggedInScreens {
         rate(current().getView(), "Great brunch");
         JsonArray reviews = TestHost.data().getAsJsonArray("hotdeals").get(0).getAsJsonObject().getAsJsonArray("reviews");
         assertEquals("Great brunch", reviews.get(reviews.size() - 1).getAsJsonObject().get("text").getAsString());
+    }
+
+    @Test
+    public void d4AReviewOnItsWayWhenTheDialogIsClosedIsKept() throws Exception {
+        open(0).findViewById(R.id.trip_advisor_button).performClick();
+        TestHost.waitFor(() -> dialog() != null);
+        RateDialogFragment rate = dialog();
+        rate.getView().findViewById(R.id.happy).performClick();
+        TestHost.waitFor(() -> true);
+        ((EditText) rate.getView().findViewById(R.id.feedback_edit_text)).setText("Quick lunch");
+        rate.getView().findViewById(R.id.submit_review_button).performClick();
+        // The close button, before the answer is back.
+        rate.dismiss();
+        current().getChildFragmentManager().executePendingTransactions();
+
+        // The answer then comes to a dialog that has left its screen.
+        TestHost.waitFor(() -> reviews().contains("Quick lunch") && Thread.getAllStackTraces().values().stream()
+                .flatMap(Arrays::stream).noneMatch(frame -> frame.getClassName().equals("okhttp3.RealCall$AsyncCall")));
+    }
+
+    @Test
+    public void d4ToD9TheDialogsComeBackWhenTheSystemRebuildsTheApp() throws Exception {
+        open(0).findViewById(R.id.location_button).performClick();
+        TestHost.waitFor(() -> child(MapDialogFragment.class) != null);
+        restore();
+        assertEquals("Saffron Table", text(child(MapDialogFragment.class).getView(), R.id.item_name));
+
+        open(0).findViewById(R.id.taxi_button).performClick();
+        TestHost.waitFor(() -> child(RequestUberRideDialogFragment.class) != null);
+        restore();
+        assertEquals("Saffron Table", text(child(RequestUberRideDialogFragment.class).getView(), R.id.item_name));
+
+        // The rebuilt rating dialog rates the same restaurant.
+        open(0).findViewById(R.id.trip_advisor_button).performClick();
+        TestHost.waitFor(() -> dialog() != null);
+        restore();
+        View rate = dialog().getView();
+        rate.findViewById(R.id.happy).performClick();
+        TestHost.waitFor(() -> true);
+        ((EditText) rate.findViewById(R.id.feedback_edit_text)).setText("Still lovely");
+        rate.findViewById(R.id.submit_review_button).performClick();
+        TestHost.waitFor(() -> dialog() == null);
+        assertTrue(reviews().contains("Still lovely"));
+    }
+
+    /** The texts of the reviews that the stand-in holds for the first restaurant, Saffron Table. */
+    private static String reviews() {
+        try {
+            for (JsonElement venue : TestHost.data().getAsJsonObject("venues").getAsJsonArray("restaurants"))
+                if (venue.getAsJsonObject().get("name").getAsString().equals("Saffron Table") && venue.getAsJsonObject().has("reviews"))
+                    return venue.getAsJsonObject().get("reviews").toString();
+            return "";
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Rates the shown details with a happy face and this text. */

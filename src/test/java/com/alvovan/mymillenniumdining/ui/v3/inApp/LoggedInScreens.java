@@ -3,13 +3,16 @@ package com.alvovan.mymillenniumdining.ui.v3.inApp;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -22,7 +25,10 @@ import com.birbit.android.jobqueue.JobManager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** A paid member logged in through the app's LoginJob, on the home screen of BaseActivity. */
 public abstract class LoggedInScreens {
@@ -46,6 +52,28 @@ public abstract class LoggedInScreens {
     @After
     public void destroy() throws Exception {
         TestHost.finish(activity);
+    }
+
+    /**
+     * Ends the activity as the system does when it ends the process in the background, and builds it again from the
+     * state that it saved, written to a parcel and read back. The rebuilt screens are up; the answers to what they
+     * ask for come with the next run of the main looper.
+     */
+    protected void restore() throws InterruptedException {
+        // The screens that were leaving are gone by then.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, state);
+        TestHost.finish(activity);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle saved = parcel.readBundle(getClass().getClassLoader());
+        parcel.recycle();
+        JobManager jobs = ((EliteClubApp) EliteClubApp.getContext()).jobManager();
+        jobs.stop();
+        activity = Robolectric.buildActivity(BaseActivity.class).setup(saved).get();
+        jobs.start();
     }
 
     /**

@@ -25,6 +25,7 @@ import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.membershipUsage.Memb
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.profile.ContactsInfoFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.profile.SpouseFragment;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import net.alhazmy13.mediapicker.Image.ImagePicker;
@@ -135,6 +136,25 @@ public class ProfileTest extends LoggedInScreens {
         assertEquals("Total points : 1200", text(usage.getView(), R.id.totalTextView));
         assertEquals("31-12-2099", text(usage.getView(), R.id.card_expiration_text_view));
         TestHost.assertFilledIn(usage.getView());
+    }
+
+    @Test
+    public void i5AWithoutCardsTheCoinsTabShowsTheCoinsTotal() throws Exception {
+        JsonObject usage = TestHost.data().getAsJsonArray("members").get(0).getAsJsonObject().getAsJsonObject("usage");
+        JsonElement cards = usage.remove("card_usage");
+        try {
+            menu(R.id.membershipBtn);
+            MembershipUsageFragment screen = open(MembershipUsageFragment.class);
+            ViewPager pager = screen.getView().findViewById(R.id.viewPager);
+            TestHost.waitFor(() -> pager.getAdapter() != null);
+
+            // The tabs are points and coins.
+            assertEquals(2, pager.getAdapter().getCount());
+            pager.setCurrentItem(1);
+            assertTrue(text(screen.getView(), R.id.totalTextView).startsWith("Total coins : "));
+        } finally {
+            usage.add("card_usage", cards);
+        }
     }
 
     @Test

@@ -91,6 +91,15 @@ public class StoreTest extends LoggedInScreens {
     }
 
     @Test
+    public void h5AnItemComesBackWhenTheSystemRebuildsTheApp() throws Exception {
+        menu(R.id.redeemPointsBtn);
+        row(page(open(StoreListFragment.class), 0), 0).itemView.performClick();
+        open(EliteClubItemDetailsFragment.class);
+        restore();
+        TestHost.assertFilledIn(open(EliteClubItemDetailsFragment.class).getView());
+    }
+
+    @Test
     public void h6AHeartedItemIsOnTheWishList() throws Exception {
         menu(R.id.redeemPointsBtn);
         StoreListFragment stores = open(StoreListFragment.class);

@@ -14,7 +14,9 @@ import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -23,6 +25,7 @@ import com.alvovan.mymillenniumdining.TestHost;
 import com.alvovan.mymillenniumdining.jobs.IndexJob;
 import com.alvovan.mymillenniumdining.models.BadgeUpdateEvent;
 import com.alvovan.mymillenniumdining.models.index.IndexResponse;
+import com.alvovan.mymillenniumdining.models.notifications.NotificationsResponse;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ContactsFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.HelpFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.HomeFragment;
@@ -37,6 +40,7 @@ import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ViewImageFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ticketingSystem.MyTicketsFragment;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
 import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
+import com.birbit.android.jobqueue.JobManager;
 import com.facebook.FacebookActivity;
 
 import org.junit.Test;
@@ -74,6 +78,25 @@ public class SupportTest extends LoggedInScreens {
         RecyclerView again = open(NotificationsFragment.class).getView().findViewById(R.id.recycleView);
         TestHost.waitFor(() -> again.getAdapter() != null);
         assertEquals(Color.WHITE, ((ColorDrawable) row(again, 0).itemView.findViewById(R.id.rootView).getBackground()).getColor());
+    }
+
+    @Test
+    public void j1ANotificationsThatCameWhileTheAppWasAwayAreShown() throws Exception {
+        JobManager jobs = ((EliteClubApp) EliteClubApp.getContext()).jobManager();
+        jobs.stop();
+        open(HomeFragment.class).getView().findViewById(R.id.emailBtn).performClick();
+        TestHost.waitFor(() -> current() instanceof NotificationsFragment);
+        // The member leaves the app before the list is back.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        TestHost.Events<NotificationsResponse> posted = new TestHost.Events<>(NotificationsResponse.class);
+        jobs.start();
+        posted.next();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+
+        View screen = current().getView();
+        TestHost.waitFor(() -> true);
+        assertEquals(View.GONE, screen.findViewById(R.id.loading_view).getVisibility());
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recycleView)).getAdapter().getItemCount());
     }
 
     @Test
@@ -145,6 +168,18 @@ public class SupportTest extends LoggedInScreens {
 
         TextFragment text = (TextFragment) help.getChildFragmentManager().findFragmentById(R.id.help_content_holder);
         TestHost.assertFilledIn(help.getView());
+        assertTrue(text(text.getView(), R.id.data_text_view).startsWith("How do I get a discount?"));
+    }
+
+    @Test
+    public void j4TheHelpTextComesBackWhenTheSystemRebuildsTheApp() throws Exception {
+        menu(R.id.helpBtn);
+        HelpFragment help = open(HelpFragment.class);
+        TestHost.waitFor(() -> help.getChildFragmentManager().findFragmentById(R.id.help_content_holder) != null);
+        restore();
+
+        // Shown before the help is asked for again.
+        Fragment text = current().getChildFragmentManager().findFragmentById(R.id.help_content_holder);
         assertTrue(text(text.getView(), R.id.data_text_view).startsWith("How do I get a discount?"));
     }
 

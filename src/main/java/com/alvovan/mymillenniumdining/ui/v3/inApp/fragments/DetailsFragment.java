@@ -106,6 +106,7 @@ import com.alvovan.mymillenniumdining.utilities.LanguageDictionary;
 import com.alvovan.mymillenniumdining.utilities.ScreenUtils;
 import com.alvovan.mymillenniumdining.utilities.views.viewpagerindicator.CirclePageIndicator;
 
+import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -364,15 +365,16 @@ public class DetailsFragment extends Fragment {
     }
 
     /**
-     * Only screenType is put into the arguments Bundle. The item is held in a plain field. A
-     * fragment that the system rebuilds from its arguments therefore has dataItem null, and the
-     * first callService cast or getId call throws, which the delayed loader turns into a back
-     * press.
+     * screenType and the listing item go into the arguments Bundle, from which onCreate reads
+     * them back when the system rebuilds the fragment; the details are then loaded again. A null
+     * dataItem makes the first callService cast or getId call throw, which the delayed loader
+     * turns into a back press.
      */
     public static DetailsFragment newInstance(Object dataItem, int screenType) {
         DetailsFragment fragment = new DetailsFragment();
         Bundle args = new Bundle();
         args.putInt(SCREEN_TYPE, screenType);
+        args.putSerializable("dataItem", (Serializable) dataItem);
         fragment.setDataItem(dataItem);
         fragment.setArguments(args);
         return fragment;
@@ -386,6 +388,7 @@ public class DetailsFragment extends Fragment {
         if (getArguments() != null) {
             // Missing arguments leave screenType at 0, the hotel screen.
             screenType = getArguments().getInt(SCREEN_TYPE, 0);
+            dataItem = getArguments().getSerializable("dataItem");
         }
     }
 
@@ -2944,7 +2947,10 @@ public class DetailsFragment extends Fragment {
                     return;
                 }
                 MemberTicketsResponse memberTicketsResponse = response.body();
-                if (memberTicketsResponse.getData().size() > 0) {
+                // An error status comes without a body.
+                if (memberTicketsResponse == null) {
+                    Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("error_check_internet"), Toast.LENGTH_SHORT).show();
+                } else if (memberTicketsResponse.getData().size() > 0) {
                     ((BaseActivity) getActivity()).openMyTicketsFragment(memberTicketsResponse.getData
                             ());
                 } else {
@@ -2963,7 +2969,8 @@ public class DetailsFragment extends Fragment {
     }
 
     /**
-     * An empty type list is reported with the same message as a network failure.
+     * An empty type list, or an error status with no body, is reported with the same message as a
+     * network failure.
      */
     private void getTicketTypes() {
         String languageCode;
@@ -2979,7 +2986,7 @@ public class DetailsFragment extends Fragment {
                     return;
                 }
                 TicketTypesResponse ticketTypesResponse = response.body();
-                if (ticketTypesResponse.getData().size() > 0) {
+                if (ticketTypesResponse != null && ticketTypesResponse.getData().size() > 0) {
                     ((BaseActivity) getActivity()).openAddNewTicketFragment(ticketTypesResponse.getData
                             ());
                 } else {

@@ -86,18 +86,15 @@ public class HelpFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        EventBus.getDefault().unregister(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Stays registered while paused, so help posted then still hides the loading view.
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 

@@ -177,19 +177,11 @@ public class LegalsFragment extends Fragment implements LegalsAdapter.AdapterLis
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-
-        // Events posted while paused are not delivered to this fragment.
-        EventBus.getDefault().unregister(this);
-    }
-
-    @Override
     public void onResume() {
         super.onResume();
 
         // The isRegistered check keeps a second register call from throwing when resume runs
-        // without a matching pause.
+        // again on the same view.
         if(!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
     }
@@ -197,6 +189,8 @@ public class LegalsFragment extends Fragment implements LegalsAdapter.AdapterLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Stays registered while paused, so documents posted then still reach the list.
+        EventBus.getDefault().unregister(this);
 
         // Detaches from the host before unbinding, so the host no longer calls into a fragment
         // whose views are about to be nulled.

@@ -29,6 +29,7 @@ import com.alvovan.mymillenniumdining.models.outlets.OutletListingItem;
 import com.alvovan.mymillenniumdining.models.restaurants.RestaurantDetails;
 import com.alvovan.mymillenniumdining.utilities.LanguageDictionary;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -50,8 +51,8 @@ public class MapDialogFragment extends DialogFragment {
     Unbinder unbinder;
 
     /**
-     * item, items and screenType live only in fields, not in arguments. A fragment re-created from
-     * saved state therefore starts with screenType 0 and a null item.
+     * item, items and screenType go into fields and into the arguments, from which onCreate reads
+     * them back when the system re-creates the fragment from saved state.
      */
     public static MapDialogFragment newInstance(Object item, int screenType){
 
@@ -63,6 +64,11 @@ public class MapDialogFragment extends DialogFragment {
             mapDialogFragment.setItems((ArrayList) item);
         else
             mapDialogFragment.setItem(item);
+        Bundle args = new Bundle();
+        args.putSerializable("item", (Serializable) mapDialogFragment.item);
+        args.putSerializable("items", mapDialogFragment.items);
+        args.putInt("screenType", screenType);
+        mapDialogFragment.setArguments(args);
 
         return mapDialogFragment;
     }
@@ -70,6 +76,11 @@ public class MapDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            item = getArguments().getSerializable("item");
+            items = (ArrayList<Object>) getArguments().getSerializable("items");
+            screenType = getArguments().getInt("screenType");
+        }
     }
 
     @Override

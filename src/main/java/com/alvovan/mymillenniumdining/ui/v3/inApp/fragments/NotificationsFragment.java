@@ -81,15 +81,6 @@ public class NotificationsFragment extends Fragment {
 
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // While paused the fragment is unregistered, so a response posted then does not reach this
-        // fragment.
-        EventBus.getDefault().unregister(this);
-
-    }
-
-    @Override
     public void onResume() {
         super.onResume();
         // Guards against registering twice, because EventBus throws when the same subscriber
@@ -225,6 +216,8 @@ public class NotificationsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Stays registered while paused, so a response posted then still hides the loading view.
+        EventBus.getDefault().unregister(this);
         // Clears the bound views and listeners. A second unbind throws.
         unbinder.unbind();
     }

@@ -39,6 +39,7 @@ import com.alvovan.mymillenniumdining.utilities.LanguageDictionary;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
+import java.io.Serializable;
 import java.util.Calendar;
 
 import retrofit2.Call;
@@ -138,13 +139,16 @@ public class OutletBookingFragment extends Fragment implements
     private OutletBookingForm bookingForm;
 
     /**
-     * itemDetails is kept in a field, not in the arguments Bundle. onCreate reads it, so it must
-     * be set before the fragment is created.
+     * itemDetails is kept in a field and in the arguments Bundle, from which onCreate reads it
+     * back when the system rebuilds the fragment.
      */
     public static OutletBookingFragment newInstance(Object itemDetails) {
 
         OutletBookingFragment outletBookingFragment = new OutletBookingFragment();
         outletBookingFragment.setItemDetails(itemDetails);
+        Bundle args = new Bundle();
+        args.putSerializable("itemDetails", (Serializable) itemDetails);
+        outletBookingFragment.setArguments(args);
 
         return outletBookingFragment;
     }
@@ -157,6 +161,9 @@ public class OutletBookingFragment extends Fragment implements
         // The id is turned into a string with + "" because the form carries every field as text.
         // The same form object is filled by the pickers and sent as the request body.
         bookingForm = new OutletBookingForm();
+        if (getArguments() != null) {
+            itemDetails = getArguments().getSerializable("itemDetails");
+        }
 
         if (itemDetails instanceof OutletDetails) {
             bookingForm.setOutletId(((OutletDetails) itemDetails).getId() + "");
@@ -356,7 +363,8 @@ public class OutletBookingFragment extends Fragment implements
                     enqueue(new Callback<BookingResponse>() {
                         @Override
                         public void onResponse(Call<BookingResponse> call, Response<BookingResponse> response) {
-
+                            // The member may have left the screen, whose views are unbound then.
+                            if (!isAdded()) return;
                             loadingView.setVisibility(View.GONE);
 
                             if (response.isSuccessful()) {
@@ -371,13 +379,12 @@ public class OutletBookingFragment extends Fragment implements
                                 // button does.
                                 getActivity().onBackPressed();
                             } else {
-                                // Shows the first server message on an unsuccessful response. If
-                                // the body or its messages are missing, the exception is swallowed
-                                // and only the loading view is hidden.
+                                // Shows the first server message on an unsuccessful response, or
+                                // the HTTP status message when the server sent no body.
                                 try {
                                     Toast.makeText(
                                             getContext(),
-                                            response.body().getMessages()[0],
+                                            response.body() != null ? response.body().getMessages()[0] : response.message(),
                                             Toast.LENGTH_SHORT).
                                             show();
                                 } catch (Exception e) {
@@ -389,7 +396,7 @@ public class OutletBookingFragment extends Fragment implements
 
                         @Override
                         public void onFailure(Call<BookingResponse> call, Throwable t) {
-
+                            if (!isAdded()) return;
                             // Reached when the call itself fails rather than returning a response,
                             // so the toast points to the connection.
                             loadingView.setVisibility(View.GONE);
@@ -406,7 +413,7 @@ public class OutletBookingFragment extends Fragment implements
                     enqueue(new Callback<BookingResponse>() {
                         @Override
                         public void onResponse(Call<BookingResponse> call, Response<BookingResponse> response) {
-
+                            if (!isAdded()) return;
                             loadingView.setVisibility(View.GONE);
 
                             if (response.isSuccessful()) {
@@ -422,7 +429,7 @@ public class OutletBookingFragment extends Fragment implements
                                 try {
                                     Toast.makeText(
                                             getContext(),
-                                            response.body().getMessages()[0],
+                                            response.body() != null ? response.body().getMessages()[0] : response.message(),
                                             Toast.LENGTH_SHORT).
                                             show();
                                 } catch (Exception e) {
@@ -434,7 +441,7 @@ public class OutletBookingFragment extends Fragment implements
 
                         @Override
                         public void onFailure(Call<BookingResponse> call, Throwable t) {
-
+                            if (!isAdded()) return;
                             loadingView.setVisibility(View.GONE);
                             Toast.makeText(
                                     getContext(),
@@ -449,7 +456,7 @@ public class OutletBookingFragment extends Fragment implements
                     enqueue(new Callback<BookingResponse>() {
                         @Override
                         public void onResponse(Call<BookingResponse> call, Response<BookingResponse> response) {
-
+                            if (!isAdded()) return;
                             loadingView.setVisibility(View.GONE);
 
                             if (response.isSuccessful()) {
@@ -465,7 +472,7 @@ public class OutletBookingFragment extends Fragment implements
                                 try {
                                     Toast.makeText(
                                             getContext(),
-                                            response.body().getMessages()[0],
+                                            response.body() != null ? response.body().getMessages()[0] : response.message(),
                                             Toast.LENGTH_SHORT).
                                             show();
                                 } catch (Exception e) {
@@ -477,7 +484,7 @@ public class OutletBookingFragment extends Fragment implements
 
                         @Override
                         public void onFailure(Call<BookingResponse> call, Throwable t) {
-
+                            if (!isAdded()) return;
                             loadingView.setVisibility(View.GONE);
                             Toast.makeText(
                                     getContext(),
@@ -492,7 +499,7 @@ public class OutletBookingFragment extends Fragment implements
                     enqueue(new Callback<BookingResponse>() {
                         @Override
                         public void onResponse(Call<BookingResponse> call, Response<BookingResponse> response) {
-
+                            if (!isAdded()) return;
                             loadingView.setVisibility(View.GONE);
 
                             if (response.isSuccessful()) {
@@ -508,7 +515,7 @@ public class OutletBookingFragment extends Fragment implements
                                 try {
                                     Toast.makeText(
                                             getContext(),
-                                            response.body().getMessages()[0],
+                                            response.body() != null ? response.body().getMessages()[0] : response.message(),
                                             Toast.LENGTH_SHORT).
                                             show();
                                 } catch (Exception e) {
@@ -520,7 +527,7 @@ public class OutletBookingFragment extends Fragment implements
 
                         @Override
                         public void onFailure(Call<BookingResponse> call, Throwable t) {
-
+                            if (!isAdded()) return;
                             loadingView.setVisibility(View.GONE);
                             Toast.makeText(
                                     getContext(),

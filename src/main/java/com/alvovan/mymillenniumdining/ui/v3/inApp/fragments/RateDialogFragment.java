@@ -118,8 +118,8 @@ public class RateDialogFragment extends DialogFragment {
 
     /**
      * screenType should be one of 0, 1, 2, 4, 14, 15 or 18, the values both onCreate and
-     * submitReview handle. itemId must be set before onCreate runs, because the form copies it
-     * there.
+     * submitReview handle. The values also go into the arguments, from which onCreate reads them
+     * back before the form copies itemId.
      */
     public static RateDialogFragment newInstance(String itemName, int item_id, int ScreenType, String tripAdvisorId) {
         RateDialogFragment rateDialogFragment = new RateDialogFragment();
@@ -127,6 +127,12 @@ public class RateDialogFragment extends DialogFragment {
         rateDialogFragment.setScreenType(ScreenType);
         rateDialogFragment.setItemName(itemName);
         rateDialogFragment.setTripAdvisorId(tripAdvisorId);
+        Bundle args = new Bundle();
+        args.putString("itemName", itemName);
+        args.putInt("itemId", item_id);
+        args.putInt("screenType", ScreenType);
+        args.putString("tripAdvisorId", tripAdvisorId);
+        rateDialogFragment.setArguments(args);
         return rateDialogFragment;
     }
 
@@ -142,6 +148,12 @@ public class RateDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            itemName = getArguments().getString("itemName");
+            itemId = getArguments().getInt("itemId");
+            screenType = getArguments().getInt("screenType");
+            tripAdvisorId = getArguments().getString("tripAdvisorId");
+        }
         // Pick the rate form matching the screen type the dialog was opened from
         switch (screenType) {
             case 0:
@@ -314,6 +326,8 @@ public class RateDialogFragment extends DialogFragment {
             call.enqueue(new Callback<AppRateResponse>() {
                 @Override
                 public void onResponse(Call<AppRateResponse> call, Response<AppRateResponse> response) {
+                    // A dialog closed while the review was on its way has no activity left.
+                    if (!isAdded()) return;
                     if (response.isSuccessful()) {
                         Toast.makeText(getActivity(), LanguageDictionary.getInstance().getText("successfully_review_submitted"), Toast.LENGTH_SHORT).show();
                         // Without a TripAdvisor id, the flow ends right after the success message.
@@ -362,6 +376,7 @@ public class RateDialogFragment extends DialogFragment {
 
                 @Override
                 public void onFailure(Call<AppRateResponse> call, Throwable t) {
+                    if (!isAdded()) return;
                     Toast.makeText(getActivity(), "Sorry, we weren't able to submit your review, please check your internet connection then try again", Toast.LENGTH_SHORT).show();
                 }
             });

@@ -32,9 +32,11 @@ import com.uber.sdk.rides.client.ServerTokenSession;
 import com.uber.sdk.rides.client.SessionConfiguration;
 import com.uber.sdk.rides.client.error.ApiError;
 
+import java.io.Serializable;
+
 /**
  * Dialog offering a ride to the location of one details item. item and screenType must match and
- * are set through newInstance.
+ * are set through newInstance, which also puts them in the arguments.
  */
 public class RequestUberRideDialogFragment extends DialogFragment {
 
@@ -57,6 +59,10 @@ public class RequestUberRideDialogFragment extends DialogFragment {
         RequestUberRideDialogFragment dialogFragment = new RequestUberRideDialogFragment();
         dialogFragment.setItem(item);
         dialogFragment.setScreenType(screenType);
+        Bundle args = new Bundle();
+        args.putSerializable("item", (Serializable) item);
+        args.putInt("screenType", screenType);
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
@@ -73,6 +79,11 @@ public class RequestUberRideDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.request_uber_dialog_layout, null);
         // Fields must be bound before bindData, which writes to itemName and rideRequestButton.
         unbinder = ButterKnife.bind(this, view);
+        // The arguments keep item and screenType when the system rebuilds the dialog.
+        if (getArguments() != null) {
+            item = getArguments().getSerializable("item");
+            screenType = getArguments().getInt("screenType");
+        }
         bindData();
         return view;
 

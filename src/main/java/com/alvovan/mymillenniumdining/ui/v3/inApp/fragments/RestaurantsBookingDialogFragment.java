@@ -68,13 +68,15 @@ public class RestaurantsBookingDialogFragment extends DialogFragment implements 
     Dialog pDialog;
 
     /**
-     * Only sets a field and passes no arguments bundle. The restaurant must therefore be set again
-     * whenever the fragment is created by other means, or onCreateView will fail on a null
-     * restaurantDetails.
+     * Sets the field and the arguments bundle, from which onCreateView reads the restaurant back
+     * when the system rebuilds the fragment.
      */
     public static RestaurantsBookingDialogFragment newInstance(RestaurantDetails restaurantDetails) {
         RestaurantsBookingDialogFragment dialogFragment = new RestaurantsBookingDialogFragment();
         dialogFragment.setRestaurantDetails(restaurantDetails);
+        Bundle args = new Bundle();
+        args.putSerializable("restaurantDetails", restaurantDetails);
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
@@ -92,6 +94,9 @@ public class RestaurantsBookingDialogFragment extends DialogFragment implements 
         View view = inflater.inflate(R.layout.restaurants_booking_dialog_layout, null);
 
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            restaurantDetails = (RestaurantDetails) getArguments().getSerializable("restaurantDetails");
+        }
         // A fresh form per view. Fields are copied into it only when booking is pressed.
         form = new BookingForm();
 

@@ -76,6 +76,10 @@ public class SearchListDialogFragment extends DialogFragment {
         dialogFragment.setItems(items);
         dialogFragment.setTitle(title);
         dialogFragment.setListener(listener);
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putSerializable("items", new ArrayList<>(items));
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
@@ -83,7 +87,12 @@ public class SearchListDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        // The arguments keep title and items when the system rebuilds the dialog. The listener
+        // cannot be kept, so a row picked then only closes the dialog.
+        if (getArguments() != null) {
+            title = getArguments().getString("title");
+            items = (List<ListDialogItem>) getArguments().getSerializable("items");
+        }
     }
 
     @Override

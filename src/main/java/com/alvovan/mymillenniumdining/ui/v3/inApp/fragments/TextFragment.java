@@ -30,6 +30,9 @@ public class TextFragment extends Fragment {
     public static TextFragment newInstance ( String data ) {
         TextFragment textFragment = new TextFragment ();
         textFragment.setData ( data );
+        Bundle args = new Bundle ();
+        args.putString ( "data", data );
+        textFragment.setArguments ( args );
         return textFragment;
     }
 
@@ -37,7 +40,11 @@ public class TextFragment extends Fragment {
     public View onCreateView ( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState ) {
         View v = inflater.inflate ( R.layout.fragment_text, container, false );
         unbinder = ButterKnife.bind ( this, v );
-        // If data is null, TextView shows empty text.
+        // The arguments keep the text when the system rebuilds the fragment. If data is null,
+        // TextView shows empty text.
+        if ( getArguments () != null ) {
+            data = getArguments ().getString ( "data" );
+        }
         dataTextView.setText ( data );
         return v;
     }

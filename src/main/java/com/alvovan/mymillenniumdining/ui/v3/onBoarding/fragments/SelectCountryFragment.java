@@ -177,6 +177,8 @@ public class SelectCountryFragment extends Fragment implements OnBoardingActivit
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The list's adapter gives back its Realm reference and listener.
+        recycleView.setAdapter(null);
         // After this the bound view fields are null. A second unbind throws IllegalStateException.
         unbinder.unbind();
     }

@@ -141,6 +141,42 @@ public class BookingTest extends LoggedInScreens {
     }
 
     @Test
+    public void e1ToE5TheBookingFormsComeBackWhenTheSystemRebuildsTheApp() throws Exception {
+        DetailsFragment hotel = details(0, "Harbour View Hotel");
+        click(hotel.getView(), R.id.book_now_button);
+        click(child(hotel, HotelBookingDialogFragment.class).getView(), R.id.book_hotel_button);
+        open(HotelBookingFragment.class);
+        restore();
+        TestHost.assertFilledIn(open(HotelBookingFragment.class).getView());
+
+        click(details(1, "Saffron Table").getView(), R.id.book_now_button);
+        open(RestaurantBookingFragment.class);
+        restore();
+        assertEquals("Saffron Table", text(open(RestaurantBookingFragment.class).getView(), R.id.hotel_name));
+
+        click(details(4, "Brunch for two").getView(), R.id.redeem_button);
+        open(DealBookingFragment.class);
+        restore();
+        TestHost.assertFilledIn(open(DealBookingFragment.class).getView());
+
+        DetailsFragment coffee = details(4, "Coffee for one");
+        click(coffee.getView(), R.id.redeem_button);
+        child(coffee, DealInstantBookingDialogFragment.class);
+        restore();
+        assertEquals("Coffee for one", text(child(current(), DealInstantBookingDialogFragment.class).getView(), R.id.deal_name));
+
+        // The rebuilt outlet form still books its outlet.
+        click(details(2, "Harbour Lounge").getView(), R.id.book_now_button);
+        open(OutletBookingFragment.class);
+        restore();
+        View booking = open(OutletBookingFragment.class).getView();
+        assertEquals("Harbour Lounge", text(booking, R.id.outlet_name));
+        fillAndBook(booking);
+        TestHost.waitFor(() -> current() instanceof DetailsFragment);
+        assertTrue(answered("/v3/outlet-booking"));
+    }
+
+    @Test
     public void e4AHotDealIsBookedForCoins() throws Exception {
         click(details(4, "Brunch for two").getView(), R.id.redeem_button);
         View booking = open(DealBookingFragment.class).getView();

@@ -200,6 +200,28 @@ public class VouchersTest extends LoggedInScreens {
         rowNamed(page(1), "Spa Treatment @ Palm Spa");
     }
 
+    @Test
+    public void g5AnInstantVoucherAndItsOutletListComeBackWhenTheSystemRebuildsTheApp() throws Exception {
+        row(page(0), 2).itemView.performClick();
+        TestHost.waitFor(() -> instant(current()) != null && instant(current()).getView() != null);
+        restore();
+        View screen = instant(current()).getView();
+        TestHost.waitFor(() -> screen.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE);
+        assertEquals("Spa Treatment", text(screen, R.id.titleTextView));
+
+        click(screen, R.id.hotel_type_view);
+        TestHost.waitFor(() -> outlets() != null);
+        restore();
+        ListView choices = outlets().getView().findViewById(R.id.listView);
+        assertTrue(((TextView) choices.getAdapter().getView(0, null, choices)).getText().toString().endsWith("Palm Spa"));
+    }
+
+    /** The outlet list shown over the instant voucher. */
+    private SearchListDialogFragment outlets() {
+        return (SearchListDialogFragment) instant(current()).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchListDialogFragment).findFirst().orElse(null);
+    }
+
     private static InstantVoucherDialogFragment instant(Fragment vouchers) {
         return (InstantVoucherDialogFragment) vouchers.getChildFragmentManager().getFragments().stream()
                 .flatMap(f -> f.getChildFragmentManager().getFragments().stream())

@@ -1,5 +1,6 @@
 package com.alvovan.mymillenniumdining.models.store.data.items.elitestore;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * priceWithoutVat list the same durations in the same order, with and without VAT. userPoints and
  * priceAfterDiscount are set on the device when the member pays partly with points.
  */
-public class EliteClubStoreItem {
+public class EliteClubStoreItem implements Serializable {
     private int packageId;
     private String title;
     private String type;

@@ -1,12 +1,13 @@
 package com.alvovan.mymillenniumdining.models.store.data.items.elitestore;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Membership details for an elite store item. benefitsImages and cardImages are null, not empty,
  * until set, so check before iterating.
  */
-public class EliteStoreItemResponseDataMembership {
+public class EliteStoreItemResponseDataMembership implements Serializable {
     private String benefitPdfUrl;
     private List<EliteStoreItemResponseDataMembershipBenefitsImages> benefitsImages;
     private String name;

@@ -1,9 +1,11 @@
 package com.alvovan.mymillenniumdining.models.store.data.items.elitestore;
 
+import java.io.Serializable;
+
 /**
  * The picture of one benefit group of a membership. type is "food", "hotel", "voucher" or "spa".
  */
-public class EliteStoreItemResponseDataMembershipBenefitsImages {
+public class EliteStoreItemResponseDataMembershipBenefitsImages implements Serializable {
     private String type;
     private String imageUrl;
 

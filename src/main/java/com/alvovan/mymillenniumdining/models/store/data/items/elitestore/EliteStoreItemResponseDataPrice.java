@@ -1,11 +1,13 @@
 package com.alvovan.mymillenniumdining.models.store.data.items.elitestore;
 
+import java.io.Serializable;
+
 /**
  * Price tied to a duration package. Here price is float and durationPeriod is int. In
  * EliteStoreItemResponseDataPriceWithoutVat they are double and String, so copying between them
  * needs conversion.
  */
-public class EliteStoreItemResponseDataPrice {
+public class EliteStoreItemResponseDataPrice implements Serializable {
     private float price;
     private int priceInPoints;
     private String currency;

@@ -85,12 +85,14 @@ public class DealBookingFragment extends Fragment implements DatePickerDialog.On
     }
 
     /**
-     * The details are held in a plain field, not in the arguments bundle. They must be set before
-     * onCreate runs, because onCreate reads their id.
+     * The details go into the arguments bundle, from which onCreate reads them and their id.
      */
     public static DealBookingFragment newInstance(HotDealDetails hotDealDetails) {
         DealBookingFragment fragment = new DealBookingFragment();
         fragment.setHotDealDetails(hotDealDetails);
+        Bundle args = new Bundle();
+        args.putSerializable("hotDealDetails", hotDealDetails);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -101,6 +103,10 @@ public class DealBookingFragment extends Fragment implements DatePickerDialog.On
         // A fresh form is created on each onCreate. Only the deal id is filled here; date and
         // persons stay unset until the dialogs set them.
         hotDealBookingForm = new HotDealBookingForm();
+        // The arguments keep hotDealDetails when the system rebuilds the fragment.
+        if (getArguments() != null) {
+            hotDealDetails = (HotDealDetails) getArguments().getSerializable("hotDealDetails");
+        }
         hotDealBookingForm.setDealId(hotDealDetails.getId());
     }
 

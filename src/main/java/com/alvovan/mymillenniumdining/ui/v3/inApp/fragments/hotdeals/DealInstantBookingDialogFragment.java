@@ -73,12 +73,15 @@ public class DealInstantBookingDialogFragment extends DialogFragment {
     LinearLayout adultsTypeView;
 
     /**
-     * hotDealDetails is kept only in a field, not in the arguments bundle. It must be set before
-     * onCreate runs, because onCreate and onCreateView both read it without a null check.
+     * hotDealDetails goes into the arguments bundle, from which onCreate reads it back. onCreate
+     * and onCreateView both read it without a null check.
      */
     public static DealInstantBookingDialogFragment newInstance(HotDealDetails hotDealDetails) {
         DealInstantBookingDialogFragment fragment = new DealInstantBookingDialogFragment();
         fragment.setHotDealDetails(hotDealDetails);
+        Bundle args = new Bundle();
+        args.putSerializable("hotDealDetails", hotDealDetails);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -88,6 +91,10 @@ public class DealInstantBookingDialogFragment extends DialogFragment {
         // The form is built once per fragment instance. Persons, which defaults to the deal's
         // quantity per visit, and the PIN are filled in later on the same object.
         hotDealInstantBookingForm = new HotDealInstantBookingForm();
+        // The arguments keep hotDealDetails when the system rebuilds the fragment.
+        if (getArguments() != null) {
+            hotDealDetails = (HotDealDetails) getArguments().getSerializable("hotDealDetails");
+        }
         hotDealInstantBookingForm.setDealId(hotDealDetails.getId());
         // Falls back to an empty membership id when none is stored; the request is still sent with
         // it.

@@ -148,11 +148,14 @@ public class HotelBookingFragment extends Fragment implements TimePickerDialog.O
     NexaBoldTextView upgradeButton;
 
     /**
-     * Use this rather than the constructor so hotelDetails is in place before onCreate reads it.
+     * Use this rather than the constructor so hotelDetails is in the arguments that onCreate reads.
      */
     public static HotelBookingFragment newInstance(HotelDetails hotelDetails) {
         HotelBookingFragment hotelBookingFragment = new HotelBookingFragment();
         hotelBookingFragment.setHotelDetails(hotelDetails);
+        Bundle args = new Bundle();
+        args.putSerializable("hotelDetails", hotelDetails);
+        hotelBookingFragment.setArguments(args);
         return hotelBookingFragment;
     }
 
@@ -160,9 +163,10 @@ public class HotelBookingFragment extends Fragment implements TimePickerDialog.O
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.hotelBookingForm = new HotelBookingForm();
-        // hotelDetails must already be set through newInstance or setHotelDetails before onCreate
-        // runs. It is not written to the Bundle, so a fragment built any other way reaches this
-        // line with it null.
+        // The arguments keep hotelDetails when the system rebuilds the fragment.
+        if (getArguments() != null) {
+            hotelDetails = (HotelDetails) getArguments().getSerializable("hotelDetails");
+        }
         this.hotelBookingForm.setHotelId(hotelDetails.getId());
     }
 

@@ -133,6 +133,11 @@ public class MembershipUsageFragment extends Fragment {
                             totalVouchers = LanguageDictionary.getInstance().getText("total_vouchers") + " : " + response.body().getData().getTotalVouchers();
                             totalPoints = LanguageDictionary.getInstance().getText("total_points") + " : " + response.body().getData().getTotalPoints();
                             bindData();
+                        } else if (isAdded()) {
+                            // An error status, such as an expired token, ends the wait as a
+                            // failed call does.
+                            loadingView.setVisibility(View.GONE);
+                            hintLayout.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -183,28 +188,35 @@ public class MembershipUsageFragment extends Fragment {
         membershipUsageViewPager.setAdapter(membershipUsagePagerAdapter);
         // Labels are added only for non-empty categories, in the order cards, points, coins,
         // vouchers, purchases, so a tab index is not tied to one category. Example: with no cards
-        // and two point rows, points take index 0.
+        // and two point rows, points take index 0. tabsSlots keeps each tab's category slot, 0 for
+        // cards to 4 for purchases.
         final ArrayList<String> tabsTexts = new ArrayList<>();
+        final ArrayList<Integer> tabsSlots = new ArrayList<>();
         int tabCount = 0;
         if (cards.size() > 0) {
             tabCount++;
             tabsTexts.add(LanguageDictionary.getInstance().getText("Cards"));
+            tabsSlots.add(0);
         }
         if (points.size() > 0) {
             tabCount++;
             tabsTexts.add(LanguageDictionary.getInstance().getText("membership_points_title"));
+            tabsSlots.add(1);
         }
         if (coins.size() > 0) {
             tabCount++;
             tabsTexts.add(LanguageDictionary.getInstance().getText("Coins"));
+            tabsSlots.add(2);
         }
         if (vouchers.size() > 0) {
             tabCount++;
             tabsTexts.add(LanguageDictionary.getInstance().getText("Vouchers"));
+            tabsSlots.add(3);
         }
         if (purchases.size() > 0) {
             tabCount++;
             tabsTexts.add("Purchases");
+            tabsSlots.add(4);
         }
         // The initial total follows the first non-empty category among cards, points, coins and
         // vouchers. Purchases have no total, so a purchases-only result shows an empty line.
@@ -270,11 +282,10 @@ public class MembershipUsageFragment extends Fragment {
 
             @Override
             public void onPageSelected(int position) {
+                position = tabsSlots.get(position);
 
-
-                // Each position shows the total of the first non-empty category from that slot
-                // onward, in the order cards, points, coins, vouchers. Position 4 clears the text,
-                // and higher positions leave it unchanged.
+                // Each tab shows the total of the first non-empty category from its slot onward,
+                // in the order cards, points, coins, vouchers. Slot 4, purchases, clears the text.
                 if (position == 0) {
                     if (cards.size() > 0) {
                         totalTextView.setText(totalAmountSaved);

@@ -102,8 +102,8 @@ public class RestaurantBookingFragment extends Fragment implements TimePickerDia
     NexaLightTextView restaurantBookingHeaderTextView;
 
     /**
-     * Set only through newInstance or the setter. It must be non-null before onCreate, which reads
-     * its id.
+     * Set through newInstance, which also puts it in the arguments that onCreate reads its id
+     * from.
      */
     private RestaurantDetails restaurantDetails;
 
@@ -128,6 +128,9 @@ public class RestaurantBookingFragment extends Fragment implements TimePickerDia
     public static RestaurantBookingFragment newInstance(RestaurantDetails restaurantDetails) {
         RestaurantBookingFragment fragment = new RestaurantBookingFragment();
         fragment.setRestaurantDetails(restaurantDetails);
+        Bundle args = new Bundle();
+        args.putSerializable("restaurantDetails", restaurantDetails);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -138,6 +141,10 @@ public class RestaurantBookingFragment extends Fragment implements TimePickerDia
         // Created once per fragment instance, so values picked so far survive view re-creation.
         // The id is turned into a string, e.g. 42 becomes "42".
         form =new BookingForm();
+        // The arguments keep restaurantDetails when the system rebuilds the fragment.
+        if (getArguments() != null) {
+            restaurantDetails = (RestaurantDetails) getArguments().getSerializable("restaurantDetails");
+        }
         form.setRestaurantId(restaurantDetails.getId() +"");
     }
 

@@ -157,6 +157,8 @@ public class SelectCountryStoreFragment extends Fragment implements OnBoardingAc
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The list's adapter gives back its Realm reference and listener.
+        recycleView.setAdapter(null);
         unbinder.unbind();
     }
 

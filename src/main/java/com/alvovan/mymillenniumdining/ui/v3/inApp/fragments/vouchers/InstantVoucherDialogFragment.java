@@ -139,13 +139,16 @@ public class InstantVoucherDialogFragment extends DialogFragment {
     private OutletListingItem selectedOutlet;
 
     /**
-     * The item is kept in a field, not in the fragment arguments, so it exists only on the
-     * instance built here.
+     * The item is kept in a field and in the fragment arguments, from which onCreate reads it back
+     * when the system rebuilds the dialog.
      */
     public static InstantVoucherDialogFragment newInstance(CertificateListingItem certificateListingItem) {
 
         InstantVoucherDialogFragment dialogFragment = new InstantVoucherDialogFragment();
         dialogFragment.setCertificateListingItem(certificateListingItem);
+        Bundle args = new Bundle();
+        args.putSerializable("certificateListingItem", certificateListingItem);
+        dialogFragment.setArguments(args);
 
         return dialogFragment;
     }
@@ -153,6 +156,9 @@ public class InstantVoucherDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            certificateListingItem = (CertificateListingItem) getArguments().getSerializable("certificateListingItem");
+        }
         // The request and booking objects are built only when the listing item was set before
         // onCreate. Otherwise they stay null.
         if (this.certificateListingItem != null) {

@@ -139,12 +139,15 @@ public class EliteClubItemDetailsFragment extends Fragment {
 
 
     /**
-     * The item is kept only in a field set here and is not placed in the arguments. onCreateView
-     * needs it to be non-null.
+     * The item is kept in a field and in the arguments, from which onCreateView reads it back when
+     * the system rebuilds the fragment. onCreateView needs it to be non-null.
      */
     public static EliteClubItemDetailsFragment newCardsInstance(EliteClubStoreItem data) {
         EliteClubItemDetailsFragment fragment = new EliteClubItemDetailsFragment();
         fragment.setData(data);
+        Bundle args = new Bundle();
+        args.putSerializable("data", data);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -238,6 +241,9 @@ public class EliteClubItemDetailsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.elite_club_item_details_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            data = (EliteClubStoreItem) getArguments().getSerializable("data");
+        }
 
 
         // The price breakdown stays hidden until selectPrice shows it.
