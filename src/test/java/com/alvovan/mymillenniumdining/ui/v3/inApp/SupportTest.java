@@ -94,9 +94,10 @@ public class SupportTest extends LoggedInScreens {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
 
         View screen = current().getView();
-        TestHost.waitFor(() -> true);
+        RecyclerView list = screen.findViewById(R.id.recycleView);
+        TestHost.waitFor(() -> list.getAdapter() != null);
         assertEquals(View.GONE, screen.findViewById(R.id.loading_view).getVisibility());
-        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recycleView)).getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

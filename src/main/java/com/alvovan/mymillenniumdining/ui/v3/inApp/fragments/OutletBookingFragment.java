@@ -36,6 +36,7 @@ import com.alvovan.mymillenniumdining.ui.v3.inApp.BaseActivity;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.hotelBooking.TermsAndConditionsDialogFragment;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
 import com.alvovan.mymillenniumdining.utilities.LanguageDictionary;
+import com.google.gson.Gson;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
@@ -379,12 +380,11 @@ public class OutletBookingFragment extends Fragment implements
                                 // button does.
                                 getActivity().onBackPressed();
                             } else {
-                                // Shows the first server message on an unsuccessful response, or
-                                // the HTTP status message when the server sent no body.
+                                // Shows the first server message of the unsuccessful response.
                                 try {
                                     Toast.makeText(
                                             getContext(),
-                                            response.body() != null ? response.body().getMessages()[0] : response.message(),
+                                            errorMessage(response),
                                             Toast.LENGTH_SHORT).
                                             show();
                                 } catch (Exception e) {
@@ -429,7 +429,7 @@ public class OutletBookingFragment extends Fragment implements
                                 try {
                                     Toast.makeText(
                                             getContext(),
-                                            response.body() != null ? response.body().getMessages()[0] : response.message(),
+                                            errorMessage(response),
                                             Toast.LENGTH_SHORT).
                                             show();
                                 } catch (Exception e) {
@@ -472,7 +472,7 @@ public class OutletBookingFragment extends Fragment implements
                                 try {
                                     Toast.makeText(
                                             getContext(),
-                                            response.body() != null ? response.body().getMessages()[0] : response.message(),
+                                            errorMessage(response),
                                             Toast.LENGTH_SHORT).
                                             show();
                                 } catch (Exception e) {
@@ -515,7 +515,7 @@ public class OutletBookingFragment extends Fragment implements
                                 try {
                                     Toast.makeText(
                                             getContext(),
-                                            response.body() != null ? response.body().getMessages()[0] : response.message(),
+                                            errorMessage(response),
                                             Toast.LENGTH_SHORT).
                                             show();
                                 } catch (Exception e) {
@@ -705,7 +705,20 @@ public class OutletBookingFragment extends Fragment implements
     }
 
     /**
-     * Must be called before onCreate, which reads this value to fill the outlet id.
+     * The first message of an unsuccessful reply, which Retrofit keeps in the error body, or the
+     * HTTP status message when that body holds none.
+     */
+    private String errorMessage(Response<BookingResponse> response) {
+        try {
+            return new Gson().fromJson(response.errorBody().string(), BookingResponse.class).getMessages()[0];
+        } catch (Exception e) {
+            return response.message();
+        }
+    }
+
+    /**
+     * newInstance calls this and also puts the value in the arguments, from which onCreate reads
+     * it to fill the outlet id.
      */
     public void setItemDetails(Object itemDetails) {
         this.itemDetails = itemDetails;

@@ -15,8 +15,8 @@ import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.customViews.textViews.NexaLightTextView;
 
 /**
- * Shows a single string. The string is kept only in a field, not in the arguments Bundle, so a
- * fragment the system recreates starts with data null.
+ * Shows a single string, kept in the arguments Bundle as well, so a fragment the system
+ * recreates shows it again.
  */
 public class TextFragment extends Fragment {
 

@@ -142,9 +142,10 @@ public class BookingTest extends LoggedInScreens {
 
     @Test
     public void e1ToE5TheBookingFormsComeBackWhenTheSystemRebuildsTheApp() throws Exception {
-        DetailsFragment hotel = details(0, "Harbour View Hotel");
-        click(hotel.getView(), R.id.book_now_button);
-        click(child(hotel, HotelBookingDialogFragment.class).getView(), R.id.book_hotel_button);
+        click(details(0, "Harbour View Hotel").getView(), R.id.book_now_button);
+        child(current(), HotelBookingDialogFragment.class);
+        restore();
+        click(child(current(), HotelBookingDialogFragment.class).getView(), R.id.book_hotel_button);
         open(HotelBookingFragment.class);
         restore();
         TestHost.assertFilledIn(open(HotelBookingFragment.class).getView());

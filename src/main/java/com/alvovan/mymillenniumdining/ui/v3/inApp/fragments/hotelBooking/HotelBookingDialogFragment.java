@@ -41,11 +41,15 @@ public class HotelBookingDialogFragment extends DialogFragment {
     private HotelDetails hotelDetails;
 
     /**
-     * item is the HotelDetails that the details screen shows.
+     * item is the HotelDetails that the details screen shows. It goes into the arguments too, from
+     * which onCreateView reads it back when the system rebuilds the dialog.
      */
     public static HotelBookingDialogFragment newInstance(Object item) {
         HotelBookingDialogFragment fragment = new HotelBookingDialogFragment();
         fragment.hotelDetails = (HotelDetails) item;
+        Bundle args = new Bundle();
+        args.putSerializable("hotelDetails", fragment.hotelDetails);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -60,6 +64,9 @@ public class HotelBookingDialogFragment extends DialogFragment {
 
         View view = inflater.inflate(R.layout.hotel_booking_dialog_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            hotelDetails = (HotelDetails) getArguments().getSerializable("hotelDetails");
+        }
 
         hotelName.setText(hotelDetails.getName());
         onlineBookingButton.setText(LanguageDictionary.getInstance().getText("book-now"));
