@@ -303,6 +303,8 @@ public class BookingTest extends LoggedInScreens {
     private DetailsFragment details(int screenType, String name) throws InterruptedException {
         activity.openDataListFragment(screenType);
         DataListFragment list = open(DataListFragment.class);
+        // The hot deals' list lies in a page of their categories, which comes a little later.
+        TestHost.waitFor(() -> list.getView().findViewById(R.id.data_recycler_view) != null);
         RecyclerView rows = list.getView().findViewById(R.id.data_recycler_view);
         TestHost.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
