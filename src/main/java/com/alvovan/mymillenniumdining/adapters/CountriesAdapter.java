@@ -20,17 +20,14 @@ import com.alvovan.mymillenniumdining.utilities.Fonts;
 
 import io.realm.Case;
 import io.realm.Realm;
-import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
 /**
  * Shows Countries rows from the default Realm and redraws whenever the query results change. After
  * a tap, at most one row in the results carries the selected flag.
  */
-public class CountriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RealmChangeListener<RealmResults<Countries>> {
+public class CountriesAdapter extends RealmListAdapter<Countries> {
 
-    private RealmResults<Countries> items;
-    private Realm realm;
     private String search;
     AdapterListener listener;
     /**
@@ -62,42 +59,18 @@ public class CountriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * case: "ind" matches "India". search must not be null, since equals is called on it.
      */
     public void init(String search) {
-        release();
         this.search = search;
-        realm = Realm.getDefaultInstance();
-        if (!search.equals("")) {
-            items = realm.where(Countries.class).contains("name", search, Case.INSENSITIVE).findAll();
-        } else {
-            items = realm.where(Countries.class).findAll();
-        }
-
         // Realm writes to these rows, including the selection transaction below, reach onChange
         // and redraw the list.
-        items.addChangeListener(this);
+        load();
     }
 
     @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
-        if (realm == null) {
-            init(search);
-        }
-    }
-
-    @Override
-    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        super.onDetachedFromRecyclerView(recyclerView);
-        release();
-    }
-
-    /**
-     * Gives back this adapter's own Realm reference and listener; realm is null while released.
-     */
-    private void release() {
-        if (realm != null) {
-            items.removeChangeListener(this);
-            realm.close();
-            realm = null;
+    protected RealmResults<Countries> query(Realm realm) {
+        if (!search.equals("")) {
+            return realm.where(Countries.class).contains("name", search, Case.INSENSITIVE).findAll();
+        } else {
+            return realm.where(Countries.class).findAll();
         }
     }
 

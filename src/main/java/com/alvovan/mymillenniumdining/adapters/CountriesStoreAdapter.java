@@ -21,7 +21,6 @@ import com.alvovan.mymillenniumdining.utilities.Fonts;
 
 import io.realm.Case;
 import io.realm.Realm;
-import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,10 +29,8 @@ import org.greenrobot.eventbus.EventBus;
  * The same list as CountriesAdapter, over the same Countries rows. The selection is kept in
  * AppRecord by id rather than as a flag on the row.
  */
-public class CountriesStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RealmChangeListener<RealmResults<Countries>> {
+public class CountriesStoreAdapter extends RealmListAdapter<Countries> {
 
-    private RealmResults<Countries> items;
-    private Realm realm;
     private String search;
     AdapterListener listener;
     /**
@@ -60,40 +57,16 @@ public class CountriesStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * not be null.
      */
     public void init(String search) {
-        release();
         this.search = search;
-        realm = Realm.getDefaultInstance();
+        load();
+    }
+
+    @Override
+    protected RealmResults<Countries> query(Realm realm) {
         if (!search.equals("")) {
-            items = realm.where(Countries.class).contains("name", search, Case.INSENSITIVE).findAll();
+            return realm.where(Countries.class).contains("name", search, Case.INSENSITIVE).findAll();
         } else {
-            items = realm.where(Countries.class).findAll();
-        }
-
-        items.addChangeListener(this);
-    }
-
-    @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
-        if (realm == null) {
-            init(search);
-        }
-    }
-
-    @Override
-    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        super.onDetachedFromRecyclerView(recyclerView);
-        release();
-    }
-
-    /**
-     * Gives back this adapter's own Realm reference and listener; realm is null while released.
-     */
-    private void release() {
-        if (realm != null) {
-            items.removeChangeListener(this);
-            realm.close();
-            realm = null;
+            return realm.where(Countries.class).findAll();
         }
     }
 

@@ -19,15 +19,13 @@ import com.alvovan.mymillenniumdining.models.programs.ProgramsResponseDataMember
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
 
 import io.realm.Realm;
-import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
 /**
  * Lists the memberships whose program_id equals the stored program.id, which is an empty string
  * when unset. The list redraws when those rows change.
  */
-public class MemberShipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements RealmChangeListener<RealmResults<ProgramsResponseDataMembership>> {
+public class MemberShipAdapter extends RealmListAdapter<ProgramsResponseDataMembership> {
     Context context;
     AdapterListener listener;
     /**
@@ -36,8 +34,6 @@ public class MemberShipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     int resID = R.layout.language_item;
     boolean isShow = true;
-    private RealmResults<ProgramsResponseDataMembership> items;
-    private Realm realm;
 
     public MemberShipAdapter() {
         init();
@@ -55,40 +51,18 @@ public class MemberShipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * program.id is read here, when the rows are loaded. Changing it later does not change the
-     * rows already loaded.
+     * program.id is read by query, when the rows are loaded. Changing it later does not change
+     * the rows already loaded.
      */
     public void init() {
-        release();
-        realm = Realm.getDefaultInstance();
-        items = realm.where(ProgramsResponseDataMembership.class)
+        load();
+    }
+
+    @Override
+    protected RealmResults<ProgramsResponseDataMembership> query(Realm realm) {
+        return realm.where(ProgramsResponseDataMembership.class)
                 .equalTo("program_id", AppRecord.get("program.id", ""))
                 .findAll();
-        items.addChangeListener(this);
-    }
-
-    @Override
-    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
-        if (realm == null)
-            init();
-    }
-
-    @Override
-    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
-        super.onDetachedFromRecyclerView(recyclerView);
-        release();
-    }
-
-    /**
-     * Gives back this adapter's own Realm reference and listener; realm is null while released.
-     */
-    private void release() {
-        if (realm != null) {
-            items.removeChangeListener(this);
-            realm.close();
-            realm = null;
-        }
     }
 
     @Override

@@ -18,19 +18,15 @@ import com.alvovan.mymillenniumdining.models.programs.ProgramsResponseDataProgra
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
 
 import io.realm.Realm;
-import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
 /**
  * Shows every ProgramsResponseDataPrograms stored in the default Realm and redraws itself when
  * those results change.
  */
-public class ProgramsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements RealmChangeListener<RealmResults<ProgramsResponseDataPrograms>> {
+public class ProgramsAdapter extends RealmListAdapter<ProgramsResponseDataPrograms> {
 
     Context context;
-    private RealmResults<ProgramsResponseDataPrograms> items;
-    private Realm realm;
 
     int resID = R.layout.language_menu_item;
 
@@ -56,34 +52,12 @@ public class ProgramsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * adapter, so any Realm change reaches onChange.
      */
     public void init(){
-        release();
-        realm = Realm.getDefaultInstance();
-        items = realm.where(ProgramsResponseDataPrograms.class).findAll();
-        items.addChangeListener(this);
+        load();
     }
 
     @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
-        if (realm == null)
-            init();
-    }
-
-    @Override
-    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        super.onDetachedFromRecyclerView(recyclerView);
-        release();
-    }
-
-    /**
-     * Gives back this adapter's own Realm reference and listener; realm is null while released.
-     */
-    private void release() {
-        if (realm != null) {
-            items.removeChangeListener(this);
-            realm.close();
-            realm = null;
-        }
+    protected RealmResults<ProgramsResponseDataPrograms> query(Realm realm) {
+        return realm.where(ProgramsResponseDataPrograms.class).findAll();
     }
 
     public boolean isShow() {
