@@ -103,18 +103,6 @@ public class ContactsFragment extends Fragment {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // Registration lasts from onCreateView to onDestroyView, so an event posted while the
-        // fragment is paused is still delivered here.
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Help screen. HelpJob loads the help text for the member's program, country and membership, and
  * the text is shown in a TextFragment under the title bar. The loader stays up until the job's
- * HelpResponse arrives, which reaches this fragment only between onResume and onPause.
+ * HelpResponse arrives, which reaches this fragment between onCreateView and onDestroyView.
  */
 public class HelpFragment extends Fragment {
 
@@ -60,6 +60,7 @@ public class HelpFragment extends Fragment {
         screenTitleTextView.setText(LanguageDictionary.getInstance().getText("help"));
         hintTextView.setText(LanguageDictionary.getInstance().getText("error_check_internet"));
 
+        EventBus.getDefault().register(this);
         loadingView.setVisibility(View.VISIBLE);
         ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new HelpJob(OnBoardingActivity.getPriority()));
         return view;
@@ -84,16 +85,8 @@ public class HelpFragment extends Fragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        if (!EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().register(this);
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Stays registered while paused, so help posted then still hides the loading view.
         EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }

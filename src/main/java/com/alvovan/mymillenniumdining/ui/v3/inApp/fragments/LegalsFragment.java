@@ -87,7 +87,8 @@ public class LegalsFragment extends Fragment implements LegalsAdapter.AdapterLis
         recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // The loading overlay stays up until cached rows are found below or a Legals event
-        // arrives.
+        // arrives, which reaches this fragment between onCreateView and onDestroyView.
+        EventBus.getDefault().register(this);
         loadingView.setVisibility(View.VISIBLE);
 
         ((EliteClubApp) EliteClubApp
@@ -177,19 +178,8 @@ public class LegalsFragment extends Fragment implements LegalsAdapter.AdapterLis
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-
-        // The isRegistered check keeps a second register call from throwing when resume runs
-        // again on the same view.
-        if(!EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().register(this);
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Stays registered while paused, so documents posted then still reach the list.
         EventBus.getDefault().unregister(this);
 
         // Detaches from the host before unbinding, so the host no longer calls into a fragment

@@ -73,22 +73,14 @@ public class NotificationsFragment extends Fragment {
         // Stays visible until a NotificationsResponse event hides it.
         loading_view.setVisibility(View.VISIBLE);
 
-        // The result arrives as a NotificationsResponse event
+        // The result arrives as a NotificationsResponse event, which reaches this fragment between
+        // onCreateView and onDestroyView, paused or not.
+        EventBus.getDefault().register(this);
         ((EliteClubApp) EliteClubApp.getContext()).jobManager().addJobInBackground(new NotificationsJob(OnBoardingActivity.getPriority()));
 
         return rootView;
     }
 
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        // Guards against registering twice, because EventBus throws when the same subscriber
-        // registers again.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
-    }
 
     /**
      * Runs on the main thread so it can touch views. A null response only hides the loading view.
@@ -216,7 +208,6 @@ public class NotificationsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Stays registered while paused, so a response posted then still hides the loading view.
         EventBus.getDefault().unregister(this);
         // Clears the bound views and listeners. A second unbind throws.
         unbinder.unbind();
