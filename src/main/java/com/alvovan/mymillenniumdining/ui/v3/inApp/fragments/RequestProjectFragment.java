@@ -138,13 +138,17 @@ public class RequestProjectFragment extends Fragment {
     private ApiService client;
 
     /**
-     * Both values are kept only in fields, not in fragment arguments. They must be set before
-     * onCreate reads hotelId.
+     * Both values are kept in fields and in the fragment arguments, from which onCreate reads them
+     * back when the system rebuilds the fragment.
      */
     public static RequestProjectFragment newInstance(String bookerBenefits , int hotelId) {
         RequestProjectFragment requestProjectFragment = new RequestProjectFragment();
         requestProjectFragment.setBookerBenefits(bookerBenefits);
         requestProjectFragment.setHotelId(hotelId);
+        Bundle args = new Bundle();
+        args.putString("bookerBenefits", bookerBenefits);
+        args.putInt("hotelId", hotelId);
+        requestProjectFragment.setArguments(args);
         return requestProjectFragment;
     }
 
@@ -165,14 +169,14 @@ public class RequestProjectFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            setBookerBenefits(savedInstanceState.getString("bookerBenefits"));
-            setHotelId(savedInstanceState.getInt("hotelId"));
+        if (getArguments() != null) {
+            setBookerBenefits(getArguments().getString("bookerBenefits"));
+            setHotelId(getArguments().getInt("hotelId"));
         }
 
 // Create the project form from this fragment
         createProjectForm = new CreateProjectForm();
-        // getHotelId() returns 0 unless newInstance, setHotelId or saved state set it before onCreate.
+        // getHotelId() returns 0 unless newInstance or setHotelId ran before onCreate.
         createProjectForm.setHotelId(getHotelId());
     }
 
@@ -252,13 +256,6 @@ public class RequestProjectFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-    }
-
-    @Override
-    public void onSaveInstanceState(@NonNull Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("bookerBenefits", bookerBenefits);
-        outState.putInt("hotelId", hotelId);
     }
 
     @OnClick({R.id.add_request_type_button, R.id.attach_documents_button, R.id.backBtn, R.id.project_end_date_layout, R.id.project_start_date_layout, R.id.submit_button})
