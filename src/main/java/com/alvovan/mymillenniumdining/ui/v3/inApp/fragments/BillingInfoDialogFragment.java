@@ -210,10 +210,8 @@ public class BillingInfoDialogFragment extends DialogFragment {
         // focus on the third keystroke.
         mobileCountryCodeEditText.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s.toString().trim().length() < 3) {
-                    jsonRequest.profile.put("mobile_country_code", s.toString());
-                } else {
-                    jsonRequest.profile.put("mobile_country_code", s.toString());
+                jsonRequest.profile.put("mobile_country_code", s.toString());
+                if (s.toString().trim().length() >= 3) {
                     mobileNumberEditText.requestFocus();
                 }
 
@@ -231,10 +229,8 @@ public class BillingInfoDialogFragment extends DialogFragment {
         // also move focus to businessNumberEditText.
         businessCountryCodeEditText.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s.toString().trim().length() < 3) {
-                    jsonRequest.profile.put("business_country_code", s.toString());
-                } else {
-                    jsonRequest.profile.put("business_country_code", s.toString());
+                jsonRequest.profile.put("business_country_code", s.toString());
+                if (s.toString().trim().length() >= 3) {
                     businessNumberEditText.requestFocus();
                 }
             }

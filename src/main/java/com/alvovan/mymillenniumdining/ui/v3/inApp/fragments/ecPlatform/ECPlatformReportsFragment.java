@@ -111,7 +111,7 @@ public class ECPlatformReportsFragment extends Fragment {
         // Date is sent as yyyy-MM-dd, and the language code falls back to "EN" when none is
         // stored.
         final String requestedDate = getSelectedDate();
-        Call<ECPlatformCertificatesResponse> call = NetworkService.getInstance().getAPI().getECPlatformCertificateReports(languageCode, "" + getSelectedDate(), ECPlatformFragment.code);
+        Call<ECPlatformCertificatesResponse> call = NetworkService.getInstance().getAPI().getECPlatformCertificateReports(languageCode, requestedDate, ECPlatformFragment.code);
         call.enqueue(new Callback<ECPlatformCertificatesResponse>() {
             @Override
             public void onResponse(Call<ECPlatformCertificatesResponse> call, Response<ECPlatformCertificatesResponse> response) {

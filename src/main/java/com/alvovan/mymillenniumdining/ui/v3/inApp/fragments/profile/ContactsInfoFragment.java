@@ -246,12 +246,10 @@ public class ContactsInfoFragment extends Fragment {
                 // Every code is stored. From the third trimmed character on, focus also jumps to the
                 // number field. Example: typing a third digit after "20" stores all three digits
                 // and moves the cursor.
-                if (s.toString().trim().length() < 3) {
-                    ((ProfileFragment) getParentFragment()).jsonRequest.profile.put("mobile_country_code", s.toString());
-                } else {
+                ((ProfileFragment) getParentFragment()).jsonRequest.profile.put("mobile_country_code", s.toString());
+                if (s.toString().trim().length() >= 3) {
                     // Calling setText with a code of 3 or more characters (as onMessageEvent does)
                     // also moves focus here.
-                    ((ProfileFragment) getParentFragment()).jsonRequest.profile.put("mobile_country_code", s.toString());
                     mobileNumberEditText.requestFocus();
                 }
             }
@@ -268,11 +266,8 @@ public class ContactsInfoFragment extends Fragment {
                                       int before, int count) {
                 // Same rule as the mobile code: the length is checked after trimming, but the
                 // untrimmed text is what gets stored.
-                if (s.toString().trim().length() < 3) {
-
-                    ((ProfileFragment) getParentFragment()).jsonRequest.profile.put("phone_country_code", s.toString());
-                } else {
-                    ((ProfileFragment) getParentFragment()).jsonRequest.profile.put("phone_country_code", s.toString());
+                ((ProfileFragment) getParentFragment()).jsonRequest.profile.put("phone_country_code", s.toString());
+                if (s.toString().trim().length() >= 3) {
                     phoneNumberEditText.requestFocus();
                 }
 
@@ -303,10 +298,8 @@ public class ContactsInfoFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
                 // Same 3-character rule as the mobile code, advancing to the business number.
-                if (s.toString().trim().length() < 3) {
-                    ((ProfileFragment) getParentFragment()).jsonRequest.profile.put("business_country_code", s.toString());
-                } else {
-                    ((ProfileFragment) getParentFragment()).jsonRequest.profile.put("business_country_code", s.toString());
+                ((ProfileFragment) getParentFragment()).jsonRequest.profile.put("business_country_code", s.toString());
+                if (s.toString().trim().length() >= 3) {
                     businessNumberEditText.requestFocus();
                 }
             }
