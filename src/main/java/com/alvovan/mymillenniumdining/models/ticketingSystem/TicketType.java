@@ -1,9 +1,11 @@
 package com.alvovan.mymillenniumdining.models.ticketingSystem;
 
+import java.io.Serializable;
+
 /**
  * A kind of support ticket. Types 1, 4, 5 and 6 concern a voucher.
  */
-public class TicketType {
+public class TicketType implements Serializable {
     private int id;
     private String name;
 

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.alvovan.mymillenniumdining.models.hotels.HotelListingItem;
 import com.alvovan.mymillenniumdining.models.outlets.OutletListingItem;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -11,7 +12,7 @@ import java.util.List;
  * form made it: "hotel" fills hotel, "outlet" fills outlet, "night" the three hotel choices and
  * later the selected hotel. Counts and limits are kept as text.
  */
-public class RequestedCertificate {
+public class RequestedCertificate implements Serializable {
     private String id;
     @SerializedName("request_id")
     private String requestId;

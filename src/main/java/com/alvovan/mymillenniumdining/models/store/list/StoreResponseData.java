@@ -1,12 +1,13 @@
 package com.alvovan.mymillenniumdining.models.store.list;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One store of the store list. type is "ELITESTORE", "COINSSTORE" or a gift store type, and picks
  * the call that loads its items.
  */
-public class StoreResponseData {
+public class StoreResponseData implements Serializable {
     private int id;
     private String name;
     private String type;

@@ -1,9 +1,11 @@
 package com.alvovan.mymillenniumdining.models.store.list;
 
+import java.io.Serializable;
+
 /**
  * A category of a store, used to narrow its items.
  */
-public class StoreResponseDataCategories {
+public class StoreResponseDataCategories implements Serializable {
     private int id;
     private String name;
 

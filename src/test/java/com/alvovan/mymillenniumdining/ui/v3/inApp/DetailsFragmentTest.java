@@ -17,9 +17,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
+import com.alvovan.mymillenniumdining.models.reviews.Reviews;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.adapters.RelatedDataPagerAdapter;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.adapters.RelatedHotDealsAdapter;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.DetailsFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.DataMapFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.HelpFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ItemRelatedDataFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.MapDialogFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.RateDialogFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.RequestUberRideDialogFragment;
@@ -30,6 +34,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +79,21 @@ public class DetailsFragmentTest extends LoggedInScreens {
         screen = open(1);
         assertEquals(tabs + 1, ((ViewPager) screen.findViewById(R.id.item_data_view_pager)).getAdapter().getCount());
         TestHost.assertFilledIn(screen);
+
+        // The review and its summary header, once each, also when the screen comes back from another.
+        assertEquals(2, reviewsTab(screen).size());
+        menu(R.id.helpBtn);
+        open(HelpFragment.class);
+        activity.onBackPressed();
+        TestHost.waitFor(() -> current() instanceof DetailsFragment && loaded(current().getView()));
+        assertEquals(2, reviewsTab(current().getView()).size());
+    }
+
+    /** The entries of the reviews tab on the shown details. */
+    private static List<Reviews> reviewsTab(View screen) {
+        RelatedDataPagerAdapter tabs = (RelatedDataPagerAdapter) ((ViewPager) screen.findViewById(R.id.item_data_view_pager)).getAdapter();
+        for (int i = 0; ; i++)
+            if (((ItemRelatedDataFragment) tabs.getItem(i)).getReviews() != null) return ((ItemRelatedDataFragment) tabs.getItem(i)).getReviews();
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alvovan.mymillenniumdining.R;
 import com.alvovan.mymillenniumdining.TestHost;
@@ -122,6 +123,9 @@ public class ProfileTest extends LoggedInScreens {
         TestHost.assertFilledIn(form);
         // The app offers to send the card to the spouse by e-mail or SMS.
         assertEquals("Your spouse card 1002003001 is ready.", ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(mail.getDataString().startsWith("mailto:sara@example.com?subject="));
     }
 
     @Test

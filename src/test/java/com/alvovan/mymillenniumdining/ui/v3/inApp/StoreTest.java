@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -25,6 +26,7 @@ import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.StoreDataFragm
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.StoreListFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.WishListFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.details.EliteClubItemDetailsFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.store.details.GiftStoreItemDetailsFragment;
 import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
 
 import org.junit.Test;
@@ -97,6 +99,23 @@ public class StoreTest extends LoggedInScreens {
         open(EliteClubItemDetailsFragment.class);
         restore();
         TestHost.assertFilledIn(open(EliteClubItemDetailsFragment.class).getView());
+    }
+
+    @Test
+    public void h5AGiftCardAndTheStorePagesComeBackWhenTheSystemRebuildsTheApp() throws Exception {
+        menu(R.id.redeemPointsBtn);
+        StoreListFragment stores = open(StoreListFragment.class);
+        ((ViewPager) stores.getView().findViewById(R.id.store_view_pager)).setCurrentItem(2);
+        tap(row(page(stores, 2), 0).itemView);
+        open(GiftStoreItemDetailsFragment.class);
+        restore();
+        TestHost.assertFilledIn(open(GiftStoreItemDetailsFragment.class).getView());
+
+        // Back on the store list, the pages that the system kept are built before the stores come in again.
+        activity.onBackPressed();
+        StoreListFragment list = open(StoreListFragment.class);
+        TestHost.waitFor(() -> list.getView().findViewById(R.id.loading_view).getVisibility() == View.GONE);
+        assertEquals("Gold membership", text(row(page(list, 0), 0).itemView, R.id.memberShipNameNexaBoldTextView));
     }
 
     @Test

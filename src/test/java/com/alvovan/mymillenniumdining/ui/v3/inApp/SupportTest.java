@@ -37,6 +37,7 @@ import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ShareContactsFragmen
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.SocialMediaFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.TextFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ViewImageFragment;
+import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ticketingSystem.AddNewTicketFragment;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.ticketingSystem.MyTicketsFragment;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
 import com.alvovan.mymillenniumdining.utilities.EliteClubApp;
@@ -159,6 +160,19 @@ public class SupportTest extends LoggedInScreens {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         TestHost.waitFor(() -> messages.getAdapter().getItemCount() == 3);
         screen.finish();
+    }
+
+    @Test
+    public void j3TheNewTicketsTypesComeBackWhenTheSystemRebuildsTheApp() throws Exception {
+        menu(R.id.contactUsBtn);
+        open(ContactsFragment.class).getView().findViewById(R.id.chatBtn).performClick();
+        open(MyTicketsFragment.class).getView().findViewById(R.id.add_button).performClick();
+        open(AddNewTicketFragment.class);
+        restore();
+        View type = open(AddNewTicketFragment.class).getView().findViewById(R.id.ticket_type_text_view);
+        TestHost.waitFor(type::hasOnClickListeners);
+        type.performClick();
+        assertTrue(((MaterialDialog) ShadowDialog.getLatestDialog()).getItems().size() > 0);
     }
 
     @Test

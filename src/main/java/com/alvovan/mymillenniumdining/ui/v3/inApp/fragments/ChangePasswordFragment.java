@@ -24,6 +24,7 @@ import com.alvovan.mymillenniumdining.models.general.MessageResponse;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
 import com.alvovan.mymillenniumdining.utilities.Helpers;
 import com.alvovan.mymillenniumdining.utilities.LanguageDictionary;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -149,12 +150,21 @@ public class ChangePasswordFragment extends Fragment {
                         loadingView.setVisibility(View.GONE);
 
 
-                        // A non-successful HTTP status only hides the loader and shows no message.
-                        // On success, only the first server message is shown.
+                        // On success, only the first server message is shown. A non-successful
+                        // HTTP status, such as a wrong old password, shows the first message of
+                        // the error body, or the status text when that holds none.
                         if (response.isSuccessful()) {
                             if (response.body().getMessages() != null) {
                                 Toast.makeText(getActivity(), response.body().getMessages().get(0), Toast.LENGTH_SHORT).show();
                             }
+                        } else {
+                            String message;
+                            try {
+                                message = new Gson().fromJson(response.errorBody().string(), MessageResponse.class).getMessages().get(0);
+                            } catch (Exception e) {
+                                message = response.message();
+                            }
+                            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

@@ -1262,9 +1262,10 @@ public class DetailsFragment extends Fragment {
                     reviewsStatics = hotelDetails.getReviewsStatistics();
                     // When at least one review exists, a summary entry built from the statistics
                     // is inserted at index 0. Three reviews therefore become four entries, and the
-                    // reviews tab treats the first entry as the header. The insertion changes the
-                    // list held by the details object itself.
+                    // reviews tab treats the first entry as the header. The insertion goes into a
+                    // copy, so the details object keeps its own list for the next bind.
                     if (reviewsList != null && reviewsList.size() > 0) {
+                        reviewsList = new ArrayList<>(reviewsList);
                         reviewsList.add(0, new Reviews(hotelDetails.getReviewsStatistics()));
                     }
                     detailsMap = getDetailsMap(hotelDetails);
@@ -1304,6 +1305,7 @@ public class DetailsFragment extends Fragment {
                     reviewsList = (ArrayList<Reviews>) restaurantDetails.getReviews();
                     reviewsStatics = restaurantDetails.getReviews_statics();
                     if (reviewsList != null && reviewsList.size() > 0) {
+                        reviewsList = new ArrayList<>(reviewsList);
                         reviewsList.add(0, new Reviews(restaurantDetails.getReviews_statics()));
                     }
                     menuMap = getMenuMap(restaurantDetails);
@@ -1338,6 +1340,7 @@ public class DetailsFragment extends Fragment {
                     reviewsList = (ArrayList<Reviews>) outletDetails.getReviews();
                     reviewsStatics = outletDetails.getReviewsStatistics();
                     if (reviewsList != null && reviewsList.size() > 0) {
+                        reviewsList = new ArrayList<>(reviewsList);
                         reviewsList.add(0, new Reviews(outletDetails.getReviewsStatistics()));
                     }
                     detailsMap = getDetailsMap(outletDetails);
@@ -1420,6 +1423,7 @@ public class DetailsFragment extends Fragment {
                     reviewsList = (ArrayList<Reviews>) beautyFitnessDetails.getReviews();
                     reviewsStatics = beautyFitnessDetails.getReviewsStatistics();
                     if (reviewsList != null && reviewsList.size() > 0) {
+                        reviewsList = new ArrayList<>(reviewsList);
                         reviewsList.add(0, new Reviews(beautyFitnessDetails.getReviewsStatistics()));
                     }
                     detailsMap = getDetailsMap(beautyFitnessDetails);
@@ -1448,6 +1452,7 @@ public class DetailsFragment extends Fragment {
                     reviewsList = (ArrayList<Reviews>) attractionsDetails.getReviews();
                     reviewsStatics = attractionsDetails.getReviewsStatistics();
                     if (reviewsList != null && reviewsList.size() > 0) {
+                        reviewsList = new ArrayList<>(reviewsList);
                         reviewsList.add(0, new Reviews(attractionsDetails.getReviewsStatistics()));
                     }
                     detailsMap = getDetailsMap(attractionsDetails);
@@ -1476,6 +1481,7 @@ public class DetailsFragment extends Fragment {
                     reviewsList = (ArrayList<Reviews>) airportsDetails.getReviews();
                     reviewsStatics = airportsDetails.getReviewsStatistics();
                     if (reviewsList != null && reviewsList.size() > 0) {
+                        reviewsList = new ArrayList<>(reviewsList);
                         reviewsList.add(0, new Reviews(airportsDetails.getReviewsStatistics()));
                     }
                     detailsMap = getDetailsMap(airportsDetails);
@@ -2480,11 +2486,12 @@ public class DetailsFragment extends Fragment {
     /**
      * Groups related outlets by type, with one custom view per group appended to
      * relatedDataContentHolder. HashMap iteration order is unspecified, so the order of groups on
-     * screen is not fixed. A null type forms its own group.
+     * screen is not fixed. A null type forms its own group, and a null list, from a hotel that
+     * sends no outlets, adds none.
      */
     private void configureRelatedItems(ArrayList<OutletListingItem> outletListingItems) {
         HashMap<String, ArrayList<OutletListingItem>> relatedItems = new HashMap<>();
-        if (outletListingItems.size() > 0) {
+        if (outletListingItems != null && outletListingItems.size() > 0) {
             for (OutletListingItem item : outletListingItems) {
                 if (relatedItems.get(item.getType()) != null) {
                     relatedItems.get(item.getType()).add(item);

@@ -42,6 +42,8 @@ import com.alvovan.mymillenniumdining.utilities.LanguageDictionary;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.Serializable;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -80,12 +82,17 @@ public class RedeemDialogFragment extends DialogFragment {
 
     /**
      * item and screenType are set through setters on the new instance and are read later by
-     * bindData() and redeem().
+     * bindData() and redeem(). They go into the arguments too, from which onCreateView reads them
+     * back when the system rebuilds the dialog.
      */
     public static RedeemDialogFragment newInstance(Object item,int screenType) {
         RedeemDialogFragment redeemDialogFragment = new RedeemDialogFragment();
         redeemDialogFragment.setItem(item);
         redeemDialogFragment.setScreenType(screenType);
+        Bundle args = new Bundle();
+        args.putSerializable("item", (Serializable) item);
+        args.putInt("screenType", screenType);
+        redeemDialogFragment.setArguments(args);
         return redeemDialogFragment;
     }
 
@@ -95,6 +102,9 @@ public class RedeemDialogFragment extends DialogFragment {
     public static RedeemDialogFragment newInstance(int screenType) {
         RedeemDialogFragment redeemDialogFragment = new RedeemDialogFragment();
         redeemDialogFragment.setScreenType(screenType);
+        Bundle args = new Bundle();
+        args.putInt("screenType", screenType);
+        redeemDialogFragment.setArguments(args);
         return redeemDialogFragment;
     }
 
@@ -107,6 +117,10 @@ public class RedeemDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.redeem_dialog_layout, null);
         // The unbinder is kept so onDestroyView() can release these view fields.
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            item = getArguments().getSerializable("item");
+            screenType = getArguments().getInt("screenType");
+        }
 
         bindData();
 

@@ -210,14 +210,16 @@ public class BookingTest extends LoggedInScreens {
     }
 
     @Test
-    public void e6ABookedHotDealIsRedeemedWithTheOutletsPin() throws Exception {
-        HotDealBookingForm form = new HotDealBookingForm();
-        form.setDealId(2);
-        form.setPersons(1);
-        form.setDate(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date()));
-        assertTrue(NetworkService.getInstance().getAPI().bookHotDeal(AppRecord.get("token", ""), form).execute().body().isProcessSuccessful());
+    public void e6TheRedeemDialogComesBackWhenTheSystemRebuildsTheApp() throws Exception {
+        click(bookedSpaDay().getView(), R.id.redeem_button);
+        child(current(), RedeemDialogFragment.class);
+        restore();
+        assertEquals("Spa Day", text(child(current(), RedeemDialogFragment.class).getView(), R.id.deal_name));
+    }
 
-        DetailsFragment details = details(4, "Spa day");
+    @Test
+    public void e6ABookedHotDealIsRedeemedWithTheOutletsPin() throws Exception {
+        DetailsFragment details = bookedSpaDay();
         click(details.getView(), R.id.redeem_button);
         TestHost.waitFor(() -> details.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RedeemDialogFragment));
         RedeemDialogFragment redeem = (RedeemDialogFragment) details.getChildFragmentManager().getFragments().stream()
@@ -317,6 +319,20 @@ public class BookingTest extends LoggedInScreens {
         DetailsFragment details = open(DetailsFragment.class);
         TestHost.waitFor(() -> details.getView().findViewById(R.id.loading_view).getVisibility() == View.GONE);
         return details;
+    }
+
+    /**
+     * Books the Spa day hot deal for today, as the booking form does, and opens its details. The member first gets
+     * back the seeded coins, which the other bookings here spend.
+     */
+    private DetailsFragment bookedSpaDay() throws Exception {
+        TestHost.data().getAsJsonArray("members").get(0).getAsJsonObject().addProperty("coins", "150");
+        HotDealBookingForm form = new HotDealBookingForm();
+        form.setDealId(2);
+        form.setPersons(1);
+        form.setDate(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date()));
+        assertTrue(NetworkService.getInstance().getAPI().bookHotDeal(AppRecord.get("token", ""), form).execute().body().isProcessSuccessful());
+        return details(4, "Spa day");
     }
 
     /** The booking form that restaurants and outlets share: date, arrival time, adults and kids. */

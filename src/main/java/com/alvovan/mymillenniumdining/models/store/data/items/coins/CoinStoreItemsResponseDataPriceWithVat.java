@@ -1,9 +1,11 @@
 package com.alvovan.mymillenniumdining.models.store.data.items.coins;
 
+import java.io.Serializable;
+
 /**
  * CoinsStoreItem uses this one type for both its with-VAT and without-VAT price, despite the name.
  */
-public class CoinStoreItemsResponseDataPriceWithVat {
+public class CoinStoreItemsResponseDataPriceWithVat implements Serializable {
     /**
      * price is text while priceInPoints is an int, and nothing here parses one into the other.
      */

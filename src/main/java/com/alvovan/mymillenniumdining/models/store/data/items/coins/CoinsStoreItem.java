@@ -1,10 +1,12 @@
 package com.alvovan.mymillenniumdining.models.store.data.items.coins;
 
+import java.io.Serializable;
+
 /**
  * One coin store item. coins and priceAfterDiscount look numeric but are kept as strings, so
  * convert them before any arithmetic.
  */
-public class CoinsStoreItem {
+public class CoinsStoreItem implements Serializable {
     private CoinStoreItemsResponseDataPriceWithVat priceWithVat;
     private String coins;
     private String imageUrl;

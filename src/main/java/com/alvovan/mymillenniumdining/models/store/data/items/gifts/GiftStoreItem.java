@@ -1,5 +1,6 @@
 package com.alvovan.mymillenniumdining.models.store.data.items.gifts;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * multiple prices, and a range price. priceType is stored as text, and nothing here chooses among
  * these prices or checks which are present.
  */
-public class GiftStoreItem {
+public class GiftStoreItem implements Serializable {
     /**
      * A float rate cannot hold most decimal fractions exactly, so products of it can round.
      */

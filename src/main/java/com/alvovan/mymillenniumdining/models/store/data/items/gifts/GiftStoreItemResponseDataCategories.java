@@ -1,9 +1,11 @@
 package com.alvovan.mymillenniumdining.models.store.data.items.gifts;
 
+import java.io.Serializable;
+
 /**
  * A category a gift card belongs to.
  */
-public class GiftStoreItemResponseDataCategories {
+public class GiftStoreItemResponseDataCategories implements Serializable {
     private int id;
     private String name;
 

@@ -1,10 +1,12 @@
 package com.alvovan.mymillenniumdining.models.store.data.items.gifts;
 
+import java.io.Serializable;
+
 /**
  * price is a float but priceInPoints is a String, whereas the coin price class keeps points as an
  * int.
  */
-public class GiftStoreItemResponseDataFixedPriceWithVat {
+public class GiftStoreItemResponseDataFixedPriceWithVat implements Serializable {
     private float price;
     private String priceInPoints;
     private String currency;

@@ -1,9 +1,11 @@
 package com.alvovan.mymillenniumdining.models.store.data.items.gifts;
 
+import java.io.Serializable;
+
 /**
  * price is a float but priceInPoints is a String, so parse the points before any arithmetic.
  */
-public class GiftStoreItemResponseDataFixedPriceWithoutVat {
+public class GiftStoreItemResponseDataFixedPriceWithoutVat implements Serializable {
     private float price;
     private String priceInPoints;
     private String currency;

@@ -1,10 +1,12 @@
 package com.alvovan.mymillenniumdining.models.store.data.items.gifts;
 
+import java.io.Serializable;
+
 /**
  * The range a gift card of free amount may take. The bounds are kept as the text received, for
  * example "50" and "500".
  */
-public class RangPrice {
+public class RangPrice implements Serializable {
     private String minValue;
     private String maxValue;
     private String currency;

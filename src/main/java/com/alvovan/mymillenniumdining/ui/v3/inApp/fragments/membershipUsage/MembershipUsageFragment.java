@@ -114,8 +114,9 @@ public class MembershipUsageFragment extends Fragment {
                     public void onResponse(Call<MembershipUsageResponse> call, Response<MembershipUsageResponse> response) {
                         // isAdded stops a reply that arrives after the fragment has left its
                         // activity from touching views or getChildFragmentManager, which throws
-                        // when the fragment is not attached.
-                        if (isAdded() && response.isSuccessful()) {
+                        // when the fragment is not attached. getView is null once the view is
+                        // destroyed, as on the back stack, when the bound views are null too.
+                        if (isAdded() && getView() != null && response.isSuccessful()) {
                             // These casts need the model to return ArrayList instances or null;
                             // any other List type throws ClassCastException. Null lists are
                             // replaced in bindData.
@@ -133,7 +134,7 @@ public class MembershipUsageFragment extends Fragment {
                             totalVouchers = LanguageDictionary.getInstance().getText("total_vouchers") + " : " + response.body().getData().getTotalVouchers();
                             totalPoints = LanguageDictionary.getInstance().getText("total_points") + " : " + response.body().getData().getTotalPoints();
                             bindData();
-                        } else if (isAdded()) {
+                        } else if (isAdded() && getView() != null) {
                             // An error status, such as an expired token, ends the wait as a
                             // failed call does.
                             loadingView.setVisibility(View.GONE);
@@ -143,7 +144,7 @@ public class MembershipUsageFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<MembershipUsageResponse> call, Throwable t) {
-                        if (isAdded()) {
+                        if (isAdded() && getView() != null) {
                             // The hint layout is shown with whatever text hintTextView already
                             // holds. The no-data message is set only in bindData.
                             loadingView.setVisibility(View.GONE);

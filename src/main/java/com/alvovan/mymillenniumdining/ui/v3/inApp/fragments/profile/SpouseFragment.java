@@ -1005,12 +1005,11 @@ public class SpouseFragment extends Fragment implements DatePickerDialog.OnDateS
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which)
                             {
                                 // The recipient is whatever is currently in the email field, which
-                                // may have been edited since the last bind.
+                                // may have been edited since the last bind. It goes in the mailto:
+                                // data, which mail apps read, and in EXTRA_EMAIL.
                                 String[] mAddresses = {emailEditText.getText().toString()};
-                                Uri uri = Uri.parse("mailto:email@server.com").buildUpon()
-                                        .appendQueryParameter("subject", "Elite Club")
-                                        .appendQueryParameter("body", spouseResponse.getData().getEmail_message())
-                                        .build();
+                                Uri uri = Uri.parse("mailto:" + mAddresses[0] + "?subject=" + Uri.encode("Elite Club")
+                                        + "&body=" + Uri.encode(spouseResponse.getData().getEmail_message()));
                                 Intent sendIntent;
                                 sendIntent = new Intent(Intent.ACTION_SENDTO, uri);
                                 sendIntent.putExtra(Intent.EXTRA_EMAIL, mAddresses);

@@ -75,13 +75,18 @@ public class StoreDataFragment extends Fragment implements StoreDataAdapter.Adap
     private int loadGeneration;
 
     /**
-     * Values are set through setters, not arguments; the store must be set before onCreateView,
-     * which reads its categories.
+     * Values are set through setters and put in the arguments, from which onCreateView reads them
+     * back when the system rebuilds the page; the store must be set before onCreateView, which
+     * reads its categories.
      */
     public static StoreDataFragment newCardsInstance(int screenType, StoreResponseData store) {
         StoreDataFragment fragment = new StoreDataFragment();
         fragment.setScreenType(screenType);
         fragment.setStore(store);
+        Bundle args = new Bundle();
+        args.putInt("screenType", screenType);
+        args.putSerializable("store", store);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -236,6 +241,10 @@ public class StoreDataFragment extends Fragment implements StoreDataAdapter.Adap
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.recycle_view_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            screenType = getArguments().getInt("screenType");
+            store = (StoreResponseData) getArguments().getSerializable("store");
+        }
         // Must stay paired with the unregister in onDestroyView; EventBus throws when an already
         // registered subscriber registers again.
         EventBus.getDefault().register(this);

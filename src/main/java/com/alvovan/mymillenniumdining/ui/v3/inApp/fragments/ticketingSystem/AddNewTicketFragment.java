@@ -115,6 +115,9 @@ public class AddNewTicketFragment extends Fragment {
     public static AddNewTicketFragment newInstance(ArrayList<TicketType> ticketTypes) {
         AddNewTicketFragment addNewTicketFragment = new AddNewTicketFragment();
         addNewTicketFragment.setTicketTypes(ticketTypes);
+        Bundle args = new Bundle();
+        args.putSerializable("ticketTypes", ticketTypes);
+        addNewTicketFragment.setArguments(args);
         return addNewTicketFragment;
     }
 
@@ -125,6 +128,10 @@ public class AddNewTicketFragment extends Fragment {
         // Built here rather than in the constructor because it needs the activity, and
         // getActivity() is null before the fragment is attached.
         createMemberTicketParameters = new CreateMemberTicketParameters(getActivity());
+        // The types come back from the arguments when the system rebuilds the fragment.
+        if (getArguments() != null) {
+            ticketTypes = (ArrayList<TicketType>) getArguments().getSerializable("ticketTypes");
+        }
     }
 
     @Override

@@ -439,8 +439,9 @@ public class VouchersListFragment extends Fragment {
         NetworkService.getInstance().getAPI().getCertificates(AppRecord.get("token", ""), certificatesListParameters).enqueue(new Callback<CertificatesResponse>() {
             @Override
             public void onResponse(Call<CertificatesResponse> call, Response<CertificatesResponse> response) {
-                // The response can arrive after the fragment is detached. Nothing is touched then.
-                if (isAdded()) {
+                // The response can arrive after the fragment is detached, or after its view is
+                // destroyed on the back stack. Nothing is touched then.
+                if (isAdded() && getView() != null) {
                     if (response.isSuccessful()) {
 
                         try {
@@ -499,7 +500,7 @@ public class VouchersListFragment extends Fragment {
             @Override
             public void onFailure(Call<CertificatesResponse> call, Throwable t) {
                 t.printStackTrace();
-                if (isAdded()) {
+                if (isAdded() && getView() != null) {
                     hintTextView.setText(LanguageDictionary.getInstance().getText("error_check_internet"));
                     hintLayout.setVisibility(View.VISIBLE);
                     loadingView.setVisibility(View.GONE);

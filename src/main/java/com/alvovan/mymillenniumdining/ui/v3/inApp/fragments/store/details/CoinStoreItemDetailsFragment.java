@@ -104,13 +104,17 @@ public class CoinStoreItemDetailsFragment extends Fragment {
 
 
     /**
-     * The item is passed through a setter, not fragment arguments. It must be set before
-     * onCreateView, because that method dereferences it outside any try block.
+     * The item is passed through a setter and the fragment arguments, from which onCreateView reads
+     * it back when the system rebuilds the fragment. It must be set before onCreateView, because
+     * that method dereferences it outside any try block.
      */
     public static CoinStoreItemDetailsFragment newCardsInstance(CoinsStoreItem data) {
 
         CoinStoreItemDetailsFragment myFragment = new CoinStoreItemDetailsFragment();
         myFragment.setData(data);
+        Bundle args = new Bundle();
+        args.putSerializable("data", data);
+        myFragment.setArguments(args);
         return myFragment;
     }
 
@@ -179,6 +183,9 @@ public class CoinStoreItemDetailsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.coins_store_item_details_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            data = (CoinsStoreItem) getArguments().getSerializable("data");
+        }
 
         try {
             // Builds the footer from the price without VAT and its points price, for example "USD

@@ -205,12 +205,15 @@ public class GiftStoreItemDetailsFragment extends Fragment {
     }
 
     /**
-     * The item is passed by setter, not by an arguments Bundle, so it must be set before the view
-     * is created. Almost every step in onCreateView dereferences it.
+     * The item is passed by setter and in the arguments, from which onCreateView reads it back when
+     * the system rebuilds the fragment. Almost every step in onCreateView dereferences it.
      */
     public static GiftStoreItemDetailsFragment newCardsInstance(GiftStoreItem object) {
         GiftStoreItemDetailsFragment myFragment = new GiftStoreItemDetailsFragment();
         myFragment.setData(object);
+        Bundle args = new Bundle();
+        args.putSerializable("data", object);
+        myFragment.setArguments(args);
         return myFragment;
     }
 
@@ -220,6 +223,9 @@ public class GiftStoreItemDetailsFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.gifts_store_item_details_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            data = (GiftStoreItem) getArguments().getSerializable("data");
+        }
 
 
         // Each image becomes a full-size page in the flipper. Auto-flipping starts only when there
