@@ -42,16 +42,11 @@ public class MemberShipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Seeds the same rows as the no-argument constructor, so the two lists must be kept matching.
+     * Seeds the same rows through the no-argument constructor.
      */
     public MemberShipsAdapter(AdapterListener listener) {
+        this();
         this.listener = listener;
-        items.add(new MemberShip("Your Membership", MemberShip.HEADER_ITEM));
-        items.add(new MemberShip(true, MemberShip.BASE_ITEM));
-        items.add(new MemberShip("Upgrade your membership", MemberShip.HEADER_ITEM));
-        items.add(new MemberShip(MemberShip.BASE_ITEM));
-        items.add(new MemberShip(MemberShip.BASE_ITEM));
-        items.add(new MemberShip(MemberShip.BASE_ITEM));
     }
 
     public void addItem(MemberShip memberShip) {

@@ -9,11 +9,17 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.alvovan.mymillenniumdining.models.general.MessageResponse;
+import com.google.gson.Gson;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
+import retrofit2.Response;
+
 /**
- * Small helpers for forms: the soft keyboard, empty and e-mail checks, and rounding.
+ * Small helpers for forms: the soft keyboard, empty and e-mail checks, rounding, and the message of
+ * a refused reply.
  */
 public class Helpers {
 
@@ -61,5 +67,17 @@ public class Helpers {
      */
     public static double round(double value, int places) {
         return new BigDecimal(Double.toString(value)).setScale(places, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /**
+     * The first message of an unsuccessful reply, which Retrofit keeps in the error body, or the
+     * HTTP status message when that body holds none.
+     */
+    public static String errorMessage(Response<?> response) {
+        try {
+            return new Gson().fromJson(response.errorBody().string(), MessageResponse.class).getMessages().get(0);
+        } catch (Exception e) {
+            return response.message();
+        }
     }
 }

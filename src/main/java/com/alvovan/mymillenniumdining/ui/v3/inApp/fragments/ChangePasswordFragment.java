@@ -24,7 +24,6 @@ import com.alvovan.mymillenniumdining.models.general.MessageResponse;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
 import com.alvovan.mymillenniumdining.utilities.Helpers;
 import com.alvovan.mymillenniumdining.utilities.LanguageDictionary;
-import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -158,13 +157,7 @@ public class ChangePasswordFragment extends Fragment {
                                 Toast.makeText(getActivity(), response.body().getMessages().get(0), Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            String message;
-                            try {
-                                message = new Gson().fromJson(response.errorBody().string(), MessageResponse.class).getMessages().get(0);
-                            } catch (Exception e) {
-                                message = response.message();
-                            }
-                            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), Helpers.errorMessage(response), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

@@ -35,8 +35,8 @@ import com.alvovan.mymillenniumdining.models.restaurants.booking.BookingResponse
 import com.alvovan.mymillenniumdining.ui.v3.inApp.BaseActivity;
 import com.alvovan.mymillenniumdining.ui.v3.inApp.fragments.hotelBooking.TermsAndConditionsDialogFragment;
 import com.alvovan.mymillenniumdining.utilities.AppRecord;
+import com.alvovan.mymillenniumdining.utilities.Helpers;
 import com.alvovan.mymillenniumdining.utilities.LanguageDictionary;
-import com.google.gson.Gson;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
@@ -384,7 +384,7 @@ public class OutletBookingFragment extends Fragment implements
                                 try {
                                     Toast.makeText(
                                             getContext(),
-                                            errorMessage(response),
+                                            Helpers.errorMessage(response),
                                             Toast.LENGTH_SHORT).
                                             show();
                                 } catch (Exception e) {
@@ -429,7 +429,7 @@ public class OutletBookingFragment extends Fragment implements
                                 try {
                                     Toast.makeText(
                                             getContext(),
-                                            errorMessage(response),
+                                            Helpers.errorMessage(response),
                                             Toast.LENGTH_SHORT).
                                             show();
                                 } catch (Exception e) {
@@ -472,7 +472,7 @@ public class OutletBookingFragment extends Fragment implements
                                 try {
                                     Toast.makeText(
                                             getContext(),
-                                            errorMessage(response),
+                                            Helpers.errorMessage(response),
                                             Toast.LENGTH_SHORT).
                                             show();
                                 } catch (Exception e) {
@@ -515,7 +515,7 @@ public class OutletBookingFragment extends Fragment implements
                                 try {
                                     Toast.makeText(
                                             getContext(),
-                                            errorMessage(response),
+                                            Helpers.errorMessage(response),
                                             Toast.LENGTH_SHORT).
                                             show();
                                 } catch (Exception e) {
@@ -702,18 +702,6 @@ public class OutletBookingFragment extends Fragment implements
 
     public Object getItemDetails() {
         return itemDetails;
-    }
-
-    /**
-     * The first message of an unsuccessful reply, which Retrofit keeps in the error body, or the
-     * HTTP status message when that body holds none.
-     */
-    private String errorMessage(Response<BookingResponse> response) {
-        try {
-            return new Gson().fromJson(response.errorBody().string(), BookingResponse.class).getMessages()[0];
-        } catch (Exception e) {
-            return response.message();
-        }
     }
 
     /**
